@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty placeholder class.
+ */
+public class EmptyMarker {
+}

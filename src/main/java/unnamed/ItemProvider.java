@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an array of provided items.
+ */
+public interface ItemProvider {
+    ProvidedItem[] getItems();
+}

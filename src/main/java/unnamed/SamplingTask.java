@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SamplingTask extends AsyncWork {
+  public final SamplingPolicy sampler;
+  public final BooleanCallback callback;
+
+  public SamplingTask(SamplingPolicy sampler, BooleanCallback callback) {
+    this.sampler = sampler;
+    this.callback = callback;
+  }
+
+  @Override
+  public final Object runInBackground() {
+    // Runs off the main thread. The count is assumed to be an Integer by onResult.
+    return StatsProvider.getInstance().getCount();
+  }
+
+  @Override
+  public final void onResult(Object result) {
+    Integer count = (Integer)result;
+    boolean sampled = false;
+    // Fewer than 5000 counted items never sample. Above that threshold, sampling happens with
+    // probability getSampleRate.
+    if(count.intValue() >= 5000 && Math.random() < SamplingPolicy.getSampleRate(this.sampler)) {
+      sampled = true;
+    }
+
+    this.callback.accept(sampled);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.support.annotation.RestrictTo;
+
+import androidx.work.WorkerParameters;
+
+/**
+ * A Runnable that starts the given work spec with its runtime extras.
+ */
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class StartWorkRunnable implements Runnable {
+    public Processor mProcessor;
+    public String mWorkSpecId;
+    public WorkerParameters.RuntimeExtras mRuntimeExtras;
+
+    public StartWorkRunnable(Processor processor, String workSpecId,
+                             WorkerParameters.RuntimeExtras runtimeExtras) {
+        mProcessor = processor;
+        mWorkSpecId = workSpecId;
+        mRuntimeExtras = runtimeExtras;
+    }
+
+    @Override
+    public void run() {
+        // The work is handed to the processor's start/stop controller, which receives the same id
+        // and extras given at construction.
+        StartStopController tracker = mProcessor.getStartStopController();
+        tracker.startWork(mWorkSpecId, mRuntimeExtras);
+    }
+}

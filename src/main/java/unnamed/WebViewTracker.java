@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * Watcher that tells the shared WebViewManager when the view is attached or detached.
+ */
+public final class WebViewTracker extends ViewLifecycle.Watcher {
+    public final WebViewController controller;
+    public final WebView webView;
+    
+    public WebViewTracker(final WebViewController controller, final View view, final String s, final WebView webView) {
+        this.controller = controller;
+        this.webView = webView;
+        // The fields are assigned before the super call, so they are already set if the superclass
+        // calls back during construction.
+        super(view, s);
+    }
+    
+    @Override
+    public final void onDetached() {
+        WebViewManager.getInstance().detach(this.webView);
+    }
+    
+    @Override
+    public final void onAttached() {
+        WebViewManager.getInstance().attach(this.webView);
+    }
+}
