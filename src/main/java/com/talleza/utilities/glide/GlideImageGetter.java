@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
-import unnamed.RequestBuilder;
-import unnamed.SimpleTarget;
-import unnamed.Target2;
-import unnamed.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Html.ImageGetter that loads each img source as a bitmap and redraws the TextView once it
@@ -26,19 +26,19 @@ import unnamed.Transition;
 public final class GlideImageGetter implements Html.ImageGetter {
     public Context mContext;
     public final TextView mTextView;
-    public ArrayList<Target2> targets;
+    public ArrayList<Target> targets;
 
     public GlideImageGetter(Context context, TextView textView) {
         mTextView = textView;
         mContext = context;
-        targets = new ArrayList<Target2>();
+        targets = new ArrayList<Target>();
     }
 
     @Override
     public Drawable getDrawable(final String source) {
         // Returns an empty placeholder at once; the loaded bitmap is attached to it later.
         final UrlDrawable result = new UrlDrawable();
-        RequestBuilder<Bitmap> manager = ImageLoader.with(mContext).asBitmap().load(source);
+        RequestBuilder<Bitmap> manager = Glide.with(mContext).asBitmap().load(source);
         BitmapTarget bitmapTarget;
         int width = -1;
         int height = -1;

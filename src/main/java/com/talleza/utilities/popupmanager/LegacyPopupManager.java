@@ -18,7 +18,7 @@ import com.talleza.utilities.interfaces.OnSimpleNetworkResponseListener;
 import com.talleza.utilities.popupmanager.util.LegacyPopUpMessage;
 import com.talleza.utilities.popupmanager.util.LegacyPopupListener;
 
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class LegacyPopupManager {
     public final static String TAG = "PopupManager";
@@ -78,7 +78,7 @@ public class LegacyPopupManager {
                             // Marks the popup as seen before showing it, so a crash while building
                             // the dialog still counts as shown.
                             DiskCache.get().put(md5Pop, false);
-                            MaterialDialog.DialogBuilder mBuilder = new MaterialDialog.DialogBuilder(activity);
+                            MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(activity);
                             mBuilder.title(message.title);
                             mBuilder.content(message.message);
                             mBuilder.positiveText(message.ok_button);

@@ -1,6 +1,6 @@
 package com.talleza.utilities.popupmanager.util;
 
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callbacks; "Sow" stands for shown, and onPopupNotSow covers every case where nothing was
