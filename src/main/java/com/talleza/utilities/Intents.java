@@ -27,12 +27,15 @@ public class Intents {
      * explicit copy goes to each matching receiver of the app.
      */
     public static void sendImplicitBroadcast(Intent intent) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            TallezaUtilities.context.sendBroadcast(intent);
+            return;
+        }
         for (ResolveInfo info : TallezaUtilities.context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
             Intent explicit = new Intent(intent);
             explicit.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name));
             TallezaUtilities.context.sendBroadcast(explicit);
         }
-        TallezaUtilities.context.sendBroadcast(intent);
     }
 
     public static void startUninstallIntent(Activity activity, String packageName) {

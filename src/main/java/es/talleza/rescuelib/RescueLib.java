@@ -14,6 +14,7 @@ import com.talleza.utilities.BuildCompat;
 import com.talleza.utilities.DiskCache;
 import com.talleza.utilities.Logs;
 import com.talleza.utilities.Net;
+import com.talleza.utilities.Preferences;
 import com.talleza.utilities.Threads;
 
 import es.talleza.rescuelib.base.AppEndpoint;
@@ -26,8 +27,8 @@ import es.talleza.rescuelib.model.RescueResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.DialogAction;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Librería de comprobación de url del JSON rescue_xxx.json.<br>
@@ -41,6 +42,10 @@ public class RescueLib {
 
     public static final String CACHE_KEY = "RescueLibData";
     public static final String TAG = "RescueLib";
+    /**
+     * Ajuste con el esquema y host que sustituyen a los de los endpoints de AppEndpoint (p. ej. http://127.0.0.1:8080)
+     */
+    public static final String HOST_SETTING = "rescuelib_host";
 
     public RescueResponse config;
     public AppEndpoint appEndpoint;
@@ -126,8 +131,12 @@ public class RescueLib {
                     String data_cached = DiskCache.get().getAsString(CACHE_KEY);
                     if (TextUtils.isEmpty(data_cached)) {
                         String urlConfig = appEndpoint.getJsonEndpoint();
+                        String host = Preferences.read(HOST_SETTING, "");
+                        if (!TextUtils.isEmpty(host)) {
+                            urlConfig = urlConfig.replaceFirst("^https?://[^/]+", host);
+                        }
                         urlConfig += urlConfig.contains("?") ? "&" : "?";
-                        urlConfig += "p=" + new SimpleDateFormat("dd-mm").format(new Date());
+                        urlConfig += "p=" + new SimpleDateFormat("dd-MM").format(new Date());
                         Logs.verbose(TAG, "Url: " + urlConfig);
                         data = Net.Get(urlConfig);
                         DiskCache.get().put(CACHE_KEY, data, defaultCacheTime);
@@ -302,22 +311,22 @@ public class RescueLib {
                 }
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                        .e(pop.title)
-                        .b(pop.cancelable);
+                        .title(pop.title)
+                        .cancelable(pop.cancelable);
                 if (pop.cancelable) {
-                    builder.a(new DialogInterface.OnDismissListener() {
+                    builder.dismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             listener.onPopupCancelled();
                         }
                     });
                 }
-                builder.a((CharSequence) pop.message);
+                builder.content((CharSequence) pop.message);
 
                 if (!TextUtils.isEmpty(pop.ok_button)) {
-                    builder.d(pop.ok_button);
+                    builder.positiveText(pop.ok_button);
                     if (!TextUtils.isEmpty(pop.ok_button_action)) {
-                        builder.d(new MaterialDialog.SingleButtonCallback() {
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             @SuppressLint("NewApi")
                             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
@@ -326,15 +335,15 @@ public class RescueLib {
                                         if (activity.isDestroyed()) return;
                                     }
                                     new MaterialDialog.Builder(activity)
-                                            .a((CharSequence) pop.ok_button_help)
-                                            .b(false)
-                                            .O(android.R.string.ok)
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .content((CharSequence) pop.ok_button_help)
+                                            .cancelable(false)
+                                            .positiveText(android.R.string.ok)
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                                                     listener.onPositive(pop.ok_button_action);
                                                 }
-                                            }).i();
+                                            }).show();
                                 } else {
                                     listener.onPositive(pop.ok_button_action);
                                 }
@@ -344,9 +353,9 @@ public class RescueLib {
                 }
 
                 if (!TextUtils.isEmpty(pop.cancel_button)) {
-                    builder.b(pop.cancel_button);
+                    builder.negativeText(pop.cancel_button);
                     if (!TextUtils.isEmpty(pop.cancel_button_action)) {
-                        builder.b(new MaterialDialog.SingleButtonCallback() {
+                        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                                 if (!TextUtils.isEmpty(pop.cancel_button_help)) {
@@ -354,15 +363,15 @@ public class RescueLib {
                                         if (activity.isDestroyed()) return;
                                     }
                                     new MaterialDialog.Builder(activity)
-                                            .a((CharSequence) pop.cancel_button_help)
-                                            .b(false)
-                                            .O(android.R.string.ok)
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .content((CharSequence) pop.cancel_button_help)
+                                            .cancelable(false)
+                                            .positiveText(android.R.string.ok)
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                                                     listener.onNegative(pop.cancel_button_action);
                                                 }
-                                            }).i();
+                                            }).show();
                                 } else {
                                     listener.onNegative(pop.cancel_button_action);
                                 }
@@ -372,9 +381,9 @@ public class RescueLib {
                 }
 
                 if (!TextUtils.isEmpty(pop.neutral_button)) {
-                    builder.c(pop.neutral_button);
+                    builder.neutralText(pop.neutral_button);
                     if (!TextUtils.isEmpty(pop.neutral_button_action)) {
-                        builder.c(new MaterialDialog.SingleButtonCallback() {
+                        builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             @SuppressLint("NewApi")
                             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
@@ -383,15 +392,15 @@ public class RescueLib {
                                         if (activity.isDestroyed()) return;
                                     }
                                     new MaterialDialog.Builder(activity)
-                                            .a((CharSequence) pop.neutral_button_help)
-                                            .b(false)
-                                            .O(android.R.string.ok)
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .content((CharSequence) pop.neutral_button_help)
+                                            .cancelable(false)
+                                            .positiveText(android.R.string.ok)
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                                                     listener.onNeutral(pop.neutral_button_action);
                                                 }
-                                            }).i();
+                                            }).show();
                                 } else {
                                     listener.onNeutral(pop.neutral_button_action);
                                 }
@@ -400,7 +409,7 @@ public class RescueLib {
                     }
                 }
                 if (!Activities.isDestroyed(activity)) {
-                    builder.i();
+                    builder.show();
                     listener.onPopupPainted();
                 }
 
