@@ -18,6 +18,7 @@ import com.talleza.utilities.Preferences;
 import com.talleza.utilities.TallezaMultimediaApplication;
 import com.talleza.utilities.TallezaUtilities;
 
+import es.talleza.rescuelib.RescueLib;
 import es.talleza.updatemanager.configurations.UpdateManagerConfiguration;
 import es.talleza.updatemanager.receivers.AlarmReceiver;
 import es.talleza.updatemanager.receivers.BootReceiver;
@@ -66,6 +67,7 @@ public class UpdateManagerTest {
     public void setUp() throws Exception {
         backend = Backend.start().handle("/update/version.json", new BaseUrlFiles()).handle("/update/current.json", new BaseUrlFiles());
         DiskCache.get().remove("update_manager_json");
+        RescueLib.instance = null;
         setInstance(null);
     }
 
