@@ -161,7 +161,9 @@ public class BackupManager {
                             } else {
                                 // The target path is the directory text joined directly to the
                                 // entry name, which depends on the leading separator written by
-                                // zipDirectoryHelper.
+                                // zipDirectoryHelper. Entries carry no folders of their own,
+                                // so the file's folder is made first.
+                                target.getParentFile().mkdirs();
                                 FileOutputStream fileOutputStream = new FileOutputStream(restoreDirectory + zipEntry.getName());
                                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
 
