@@ -4,11 +4,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class AdEventProtos {
     /**
      * Numbers run 3 to 10. Click parsing maps exactly these numbers and rejects any other.
      */
-    public enum ClickType implements sC.a {
+    public enum ClickType implements Internal.EnumLite {
         CLICK(3),
         INSTALL(4),
         UNINSTALL(5),
@@ -25,7 +36,7 @@ public final class AdEventProtos {
             return this.value;
         }
 
-        public static final sC.b internalValueMap = new ClickTypeValueMap();
+        public static final Internal.EnumLiteMap internalValueMap = new ClickTypeValueMap();
 
         private ClickType(int n2) {
             this.value = n2;
@@ -35,7 +46,7 @@ public final class AdEventProtos {
     /**
      * -1 is a valid value here (UNKNOWN_SOURCE), and Request2.source defaults to it.
      */
-    public enum Source implements sC.a {
+    public enum Source implements Internal.EnumLite {
         UNKNOWN_SOURCE(-1),
         DIRECT(0),
         INTERSTITIAL(1),
@@ -131,7 +142,7 @@ public final class AdEventProtos {
             }
         }
 
-        public static final sC.b internalValueMap = new SourceValueMap();
+        public static final Internal.EnumLiteMap internalValueMap = new SourceValueMap();
 
         private Source(int n2) {
             this.value = n2;
@@ -142,9 +153,9 @@ public final class AdEventProtos {
      * Two optional fields: kind (1, enum AdKind, presence bit 1) and weight (2, int, presence bit
      * 2).
      */
-    public static final class AdType extends qC implements AdTypeOrBuilder {
+    public static final class AdType extends GeneratedMessageLite implements AdTypeOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -166,39 +177,39 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     AdType adType = (AdType) object2;
-                    this.kind = visitor.a(this.hasKind(), this.kind, adType.hasKind(), adType.kind);
-                    this.weight = visitor.a(this.hasWeight(), this.weight, adType.hasWeight(), adType.weight);
+                    this.kind = visitor.visitInt(this.hasKind(), this.kind, adType.hasKind(), adType.kind);
+                    this.weight = visitor.visitInt(this.hasWeight(), this.weight, adType.hasWeight(), adType.weight);
                     // Presence bits are ORed in only for the merging visitor. Other visitors
                     // return the field values without touching presence.
-                    if (visitor == qC.h.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= adType.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
+                    CodedInputStream input = (CodedInputStream) object;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int tag = input.a();
+                                int tag = input.readTag();
                                 // Tag 0 means end of input. An unrecognised tag for which a(tag,
                                 // input) returns false also ends the loop.
                                 if (tag != 0) {
                                     // Tags are (field << 3) | wire type: 8 is field 1 as a varint
                                     // and 16 is field 2 as a varint.
                                     if (tag == 8) {
-                                        int n2 = input.k();
+                                        int n2 = input.readEnum();
                                         // An unknown AdKind number is passed to super.a with field
                                         // number 1 instead of being stored. kind then keeps its
                                         // old value and its presence bit stays clear.
                                         if (AdKind.valueOf(n2) == null) {
-                                            super.a(1, n2);
+                                            super.mergeVarintField(1, n2);
                                             continue;
                                         }
                                         this.presence |= 1;
@@ -207,20 +218,20 @@ public final class AdEventProtos {
                                     }
                                     if (tag == 16) {
                                         this.presence |= 2;
-                                        this.weight = input.e();
+                                        this.weight = input.readInt32();
                                         continue;
                                     }
-                                    if (this.a(tag, input)) {
+                                    if (this.parseUnknownField(tag, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
+                            } catch (InvalidProtocolBufferException e) {
                                 // Parse failures leave this method as RuntimeException, with the
                                 // partly filled message attached through e.a(this).
-                                throw new RuntimeException(e.a(this));
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -239,7 +250,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (AdType.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -254,21 +265,21 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             // Fields are written in field-number order, each only when its presence bit is set.
             // Unknown data kept in b goes last.
             if ((this.presence & 1) == 1) {
-                output.b(1, this.kind);
+                output.writeInt32(1, this.kind);
             }
             if ((this.presence & 0x2) == 2) {
-                output.b(2, this.weight);
+                output.writeInt32(2, this.weight);
             }
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
-            int n = this.c_3;
+        public final int getSerializedSize() {
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
@@ -276,14 +287,14 @@ public final class AdEventProtos {
             if ((this.presence & 1) == 1) {
                 // kind is sized as an enum (g.e) while weight is sized as an int (g.d). The writer
                 // uses b() for both, so each pair must stay in step.
-                n2 += com.appbrain.e.g.e(1, this.kind);
+                n2 += CodedOutputStream.computeEnumSize(1, this.kind);
             }
             if ((this.presence & 0x2) == 2) {
-                n2 += com.appbrain.e.g.d(2, this.weight);
+                n2 += CodedOutputStream.computeInt32Size(2, this.weight);
             }
             // The total including stored unknown data is cached in c_3. Later calls return it
             // without recounting.
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -306,15 +317,15 @@ public final class AdEventProtos {
         }
 
         public static AdTypeBuilder createBuilder() {
-            return (AdTypeBuilder) defaultInstance.h();
+            return (AdTypeBuilder) defaultInstance.toBuilder();
         }
 
         public static AdType getDefaultInstance() {
             return defaultInstance;
         }
 
-        public static zC defaultParser() {
-            return defaultInstance.l();
+        public static Parser defaultParser() {
+            return defaultInstance.getParserForType();
         }
 
         public static AdType newDefault() {
@@ -324,7 +335,7 @@ public final class AdEventProtos {
         /**
          * Created lazily on the first GET_PARSER request.
          */
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default instance returned by getters and used as the base for builders and
          * parsers.
@@ -358,10 +369,10 @@ public final class AdEventProtos {
         static {
             // Run once at class load on the shared default instance that builders and parsers
             // start from.
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class AdTypeBuilder extends qC.a implements AdTypeOrBuilder {
+        public static final class AdTypeBuilder extends GeneratedMessageLite.Builder implements AdTypeOrBuilder {
             public AdTypeBuilder() {
                 super(AdType.newDefault());
             }
@@ -373,24 +384,24 @@ public final class AdEventProtos {
             public final AdTypeBuilder setWeight(int n) {
                 // d() runs before every setter on the wrapped message b. Each builder setter below
                 // follows the same order.
-                this.d();
-                AdType.setWeight((AdType) this.b, n);
+                this.copyOnWrite();
+                AdType.setWeight((AdType) this.instance, n);
                 return this;
             }
 
             public final AdTypeBuilder setKind(AdKind adKind) {
-                this.d();
-                AdType.setKind((AdType) this.b, adKind);
+                this.copyOnWrite();
+                AdType.setKind((AdType) this.instance, adKind);
                 return this;
             }
         }
 
-        public enum AdKind implements sC.a {
+        public enum AdKind implements Internal.EnumLite {
             INTERSTITIAL(1),
             BANNER(2),
             ;
 
-            public static final sC.b internalValueMap = new AdKindValueMap();
+            public static final Internal.EnumLiteMap internalValueMap = new AdKindValueMap();
             public final int value;
 
             public final int getNumber() {
@@ -419,16 +430,16 @@ public final class AdEventProtos {
         }
     }
 
-    public interface AdTypeOrBuilder extends xC {
+    public interface AdTypeOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Session fields 3 to 6. Presence bits: 1 attempts, 2 startMillis, 4 sessionKey, 8
      * sessionToken.
      */
-    public static final class Session2 extends qC implements SessionOrBuilder {
+    public static final class Session2 extends GeneratedMessageLite implements SessionOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -449,61 +460,61 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     Session2 session = (Session2) object2;
-                    this.attempts = visitor.a(this.hasAttempts(), this.attempts, session.hasAttempts(), session.attempts);
-                    this.startMillis = visitor.a(this.hasStartMillis(), this.startMillis, session.hasStartMillis(), session.startMillis);
-                    this.sessionKey = visitor.a(this.hasSessionKey(), this.sessionKey, session.hasSessionKey(), session.sessionKey);
-                    this.sessionToken = visitor.a(this.hasSessionToken(), this.sessionToken, session.hasSessionToken(), session.sessionToken);
-                    if (visitor == qC.h.a) {
+                    this.attempts = visitor.visitInt(this.hasAttempts(), this.attempts, session.hasAttempts(), session.attempts);
+                    this.startMillis = visitor.visitLong(this.hasStartMillis(), this.startMillis, session.hasStartMillis(), session.startMillis);
+                    this.sessionKey = visitor.visitString(this.hasSessionKey(), this.sessionKey, session.hasSessionKey(), session.sessionKey);
+                    this.sessionToken = visitor.visitString(this.hasSessionToken(), this.sessionToken, session.hasSessionToken(), session.sessionToken);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= session.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
+                    CodedInputStream input = (CodedInputStream) object;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int tag = input.a();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     // Tag 24 is field 3 as a varint (3 << 3 | 0). 32 is field 4;
                                     // 42 and 50 are fields 5 and 6 as length-delimited strings.
                                     if (tag == 24) {
                                         this.presence |= 1;
-                                        this.attempts = input.e();
+                                        this.attempts = input.readInt32();
                                         continue;
                                     }
                                     if (tag == 32) {
                                         this.presence |= 2;
-                                        this.startMillis = input.d();
+                                        this.startMillis = input.readInt64();
                                         continue;
                                     }
                                     if (tag == 42) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 4;
                                         this.sessionKey = string;
                                         continue;
                                     }
                                     if (tag == 50) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 8;
                                         this.sessionToken = string;
                                         continue;
                                     }
-                                    if (this.a(tag, input)) {
+                                    if (this.parseUnknownField(tag, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -520,7 +531,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (Session2.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -535,44 +546,44 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
-                output.b(3, this.attempts);
+                output.writeInt32(3, this.attempts);
             }
             if ((this.presence & 0x2) == 2) {
                 // startMillis is a long, written with the 64-bit varint writer a(4, long).
-                output.a(4, this.startMillis);
+                output.writeInt64(4, this.startMillis);
             }
             if ((this.presence & 0x4) == 4) {
-                output.a(5, this.sessionKey);
+                output.writeString(5, this.sessionKey);
             }
             if ((this.presence & 0x8) == 8) {
-                output.a(6, this.sessionToken);
+                output.writeString(6, this.sessionToken);
             }
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.d(3, this.attempts);
+                n2 += CodedOutputStream.computeInt32Size(3, this.attempts);
             }
             if ((this.presence & 0x2) == 2) {
-                n2 += com.appbrain.e.g.c(4, this.startMillis);
+                n2 += CodedOutputStream.computeInt64Size(4, this.startMillis);
             }
             if ((this.presence & 0x4) == 4) {
-                n2 += com.appbrain.e.g.b(5, this.sessionKey);
+                n2 += CodedOutputStream.computeStringSize(5, this.sessionKey);
             }
             if ((this.presence & 0x8) == 8) {
-                n2 += com.appbrain.e.g.b(6, this.sessionToken);
+                n2 += CodedOutputStream.computeStringSize(6, this.sessionToken);
             }
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -613,14 +624,14 @@ public final class AdEventProtos {
         }
 
         public static SessionBuilder createBuilder() {
-            return (SessionBuilder) defaultInstance.h();
+            return (SessionBuilder) defaultInstance.toBuilder();
         }
 
-        public static zC defaultParser() {
-            return defaultInstance.l();
+        public static Parser defaultParser() {
+            return defaultInstance.getParserForType();
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
@@ -668,10 +679,10 @@ public final class AdEventProtos {
         }
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class SessionBuilder extends qC.a implements SessionOrBuilder {
+        public static final class SessionBuilder extends GeneratedMessageLite.Builder implements SessionOrBuilder {
             public SessionBuilder() {
                 super(Session2.getDefaultInstance());
             }
@@ -681,41 +692,41 @@ public final class AdEventProtos {
             }
 
             public final SessionBuilder setAttempts(int n) {
-                this.d();
-                Session2.setAttempts((Session2) this.b, n);
+                this.copyOnWrite();
+                Session2.setAttempts((Session2) this.instance, n);
                 return this;
             }
 
             public final SessionBuilder setStartMillis(long l) {
-                this.d();
-                Session2.setStartMillis((Session2) this.b, l);
+                this.copyOnWrite();
+                Session2.setStartMillis((Session2) this.instance, l);
                 return this;
             }
 
             public final SessionBuilder setSessionKey(String string) {
-                this.d();
-                Session2.setSessionKey((Session2) this.b, string);
+                this.copyOnWrite();
+                Session2.setSessionKey((Session2) this.instance, string);
                 return this;
             }
 
             public final SessionBuilder setSessionToken(String string) {
-                this.d();
-                Session2.setSessionToken((Session2) this.b, string);
+                this.copyOnWrite();
+                Session2.setSessionToken((Session2) this.instance, string);
                 return this;
             }
         }
     }
 
-    public interface SessionOrBuilder extends xC {
+    public interface SessionOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Presence bits: 1 app, 2 url, 4 outcome, 8 timeMillis, 16 latencyMillis, 32 sourceName, 64
      * destination, 128 redirected, 256 timestamp. Field 3 and field 10 are unused.
      */
-    public static final class Click extends qC implements ClickOrBuilder {
+    public static final class Click extends GeneratedMessageLite implements ClickOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -736,61 +747,61 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     Click click = (Click) object2;
-                    this.app = (ResourceProtos.Resource) visitor.a(this.app, click.app);
-                    this.url = visitor.a(this.hasUrl(), this.url, click.hasUrl(), click.url);
-                    this.outcome = visitor.a(this.hasOutcome(), this.outcome, click.hasOutcome(), click.outcome);
-                    this.timeMillis = visitor.a(this.hasTimeMillis(), this.timeMillis, click.hasTimeMillis(), click.timeMillis);
-                    this.latencyMillis = visitor.a(this.hasLatencyMillis(), this.latencyMillis, click.hasLatencyMillis(), click.latencyMillis);
-                    this.sourceName = visitor.a(this.hasSourceName(), this.sourceName, click.hasSourceName(), click.sourceName);
-                    this.destination = visitor.a(this.hasDestination(), this.destination, click.hasDestination(), click.destination);
-                    this.redirected = visitor.a(this.hasRedirected(), this.redirected, click.hasRedirected(), click.redirected);
-                    this.timestamp = visitor.a(this.hasTimestamp(), this.timestamp, click.hasTimestamp(), click.timestamp);
-                    if (visitor == qC.h.a) {
+                    this.app = (Resources.Resource) visitor.visitMessage(this.app, click.app);
+                    this.url = visitor.visitString(this.hasUrl(), this.url, click.hasUrl(), click.url);
+                    this.outcome = visitor.visitInt(this.hasOutcome(), this.outcome, click.hasOutcome(), click.outcome);
+                    this.timeMillis = visitor.visitLong(this.hasTimeMillis(), this.timeMillis, click.hasTimeMillis(), click.timeMillis);
+                    this.latencyMillis = visitor.visitLong(this.hasLatencyMillis(), this.latencyMillis, click.hasLatencyMillis(), click.latencyMillis);
+                    this.sourceName = visitor.visitString(this.hasSourceName(), this.sourceName, click.hasSourceName(), click.sourceName);
+                    this.destination = visitor.visitString(this.hasDestination(), this.destination, click.hasDestination(), click.destination);
+                    this.redirected = visitor.visitBoolean(this.hasRedirected(), this.redirected, click.hasRedirected(), click.redirected);
+                    this.timestamp = visitor.visitLong(this.hasTimestamp(), this.timestamp, click.hasTimestamp(), click.timestamp);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= click.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
-                    mC extensionRegistry = (mC) object2;
+                    CodedInputStream input = (CodedInputStream) object;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) object2;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int tag = input.a();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     // Tag 10 is field 1, the nested Resource.
                                     if (tag == 10) {
-                                        qC.a resource;
+                                        GeneratedMessageLite.Builder resource;
                                         // When field 1 was already set, the newly read Resource is
                                         // passed through a builder taken from the old one instead
                                         // of plainly replacing it.
                                         if ((this.presence & 1) == 1) {
-                                            resource = (ResourceProtos.Resource.ResourceBuilder) this.app.h();
+                                            resource = (Resources.Resource.ResourceBuilder) this.app.toBuilder();
                                         } else {
                                             resource = null;
                                         }
-                                        this.app = (ResourceProtos.Resource) input.a(ResourceProtos.Resource.defaultParser(), extensionRegistry);
+                                        this.app = (Resources.Resource) input.readMessage(Resources.Resource.getParser(), extensionRegistry);
                                         if (resource != null) {
-                                            resource.a(this.app);
-                                            this.app = (ResourceProtos.Resource) resource.e();
+                                            resource.mergeFrom(this.app);
+                                            this.app = (Resources.Resource) resource.buildPartial();
                                         }
                                         this.presence |= 1;
                                         continue;
                                     }
                                     if (tag == 18) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 2;
                                         this.url = string;
                                         continue;
                                     }
                                     if (tag == 32) {
-                                        int n2 = input.k();
+                                        int n2 = input.readEnum();
                                         ClickType clickType;
                                         // Only the numbers 3 to 10 of ClickType are accepted. Any
                                         // other number goes to super.a under field 4, and outcome
@@ -843,7 +854,7 @@ public final class AdEventProtos {
                                         }
 
                                         if (clickType == null) {
-                                            super.a(4, n2);
+                                            super.mergeVarintField(4, n2);
                                             continue;
                                         }
                                         this.presence |= 0x4;
@@ -852,48 +863,48 @@ public final class AdEventProtos {
                                     }
                                     if (tag == 40) {
                                         this.presence |= 0x8;
-                                        this.timeMillis = input.d();
+                                        this.timeMillis = input.readInt64();
                                         continue;
                                     }
                                     if (tag == 48) {
                                         this.presence |= 0x10;
-                                        this.latencyMillis = input.d();
+                                        this.latencyMillis = input.readInt64();
                                         continue;
                                     }
                                     if (tag == 58) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         // Same effect as |= 0x20: marks sourceName present.
                                         this.presence = 0x20 | this.presence;
                                         this.sourceName = string;
                                         continue;
                                     }
                                     if (tag == 66) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x40;
                                         this.destination = string;
                                         continue;
                                     }
                                     if (tag == 72) {
                                         this.presence |= 0x80;
-                                        this.redirected = input.h();
+                                        this.redirected = input.readBool();
                                         continue;
                                     }
                                     // Tag 88 is field 11 as a varint (11 << 3 | 0). No field 10 is
                                     // read.
                                     if (tag == 88) {
                                         this.presence |= 0x100;
-                                        this.timestamp = input.d();
+                                        this.timestamp = input.readInt64();
                                         continue;
                                     }
-                                    if (this.a(tag, input)) {
+                                    if (this.parseUnknownField(tag, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -910,7 +921,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (Click.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -925,86 +936,86 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
                 // Writes the default Resource if app is null while its bit is set. The writer and
                 // the size computation use the same getter, so they agree.
-                output.a(1, this.getAppOrDefault());
+                output.writeMessage(1, this.getAppOrDefault());
             }
             if ((this.presence & 0x2) == 2) {
-                output.a(2, this.url);
+                output.writeString(2, this.url);
             }
             if ((this.presence & 0x4) == 4) {
-                output.b(4, this.outcome);
+                output.writeInt32(4, this.outcome);
             }
             if ((this.presence & 0x8) == 8) {
-                output.a(5, this.timeMillis);
+                output.writeInt64(5, this.timeMillis);
             }
             if ((this.presence & 0x10) == 16) {
-                output.a(6, this.latencyMillis);
+                output.writeInt64(6, this.latencyMillis);
             }
             if ((this.presence & 0x20) == 32) {
-                output.a(7, this.sourceName);
+                output.writeString(7, this.sourceName);
             }
             if ((this.presence & 0x40) == 64) {
-                output.a(8, this.destination);
+                output.writeString(8, this.destination);
             }
             if ((this.presence & 0x80) == 128) {
-                output.a(9, this.redirected);
+                output.writeBool(9, this.redirected);
             }
             if ((this.presence & 0x100) == 256) {
-                output.a(11, this.timestamp);
+                output.writeInt64(11, this.timestamp);
             }
             // Unknown data kept in b is written after all known fields.
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.b(1, this.getAppOrDefault());
+                n2 += CodedOutputStream.computeMessageSize(1, this.getAppOrDefault());
             }
             if ((this.presence & 0x2) == 2) {
-                n2 += com.appbrain.e.g.b(2, this.url);
+                n2 += CodedOutputStream.computeStringSize(2, this.url);
             }
             if ((this.presence & 0x4) == 4) {
-                n2 += com.appbrain.e.g.e(4, this.outcome);
+                n2 += CodedOutputStream.computeEnumSize(4, this.outcome);
             }
             if ((this.presence & 0x8) == 8) {
-                n2 += com.appbrain.e.g.c(5, this.timeMillis);
+                n2 += CodedOutputStream.computeInt64Size(5, this.timeMillis);
             }
             if ((this.presence & 0x10) == 16) {
-                n2 += com.appbrain.e.g.c(6, this.latencyMillis);
+                n2 += CodedOutputStream.computeInt64Size(6, this.latencyMillis);
             }
             if ((this.presence & 0x20) == 32) {
-                n2 += com.appbrain.e.g.b(7, this.sourceName);
+                n2 += CodedOutputStream.computeStringSize(7, this.sourceName);
             }
             if ((this.presence & 0x40) == 64) {
-                n2 += com.appbrain.e.g.b(8, this.destination);
+                n2 += CodedOutputStream.computeStringSize(8, this.destination);
             }
             if ((this.presence & 0x80) == 128) {
                 // redirected is a bool: one byte, so only the field number is passed.
-                n2 += com.appbrain.e.g.g(9);
+                n2 += CodedOutputStream.computeBoolSize(9, this.redirected);
             }
             if ((this.presence & 0x100) == 256) {
-                n2 += com.appbrain.e.g.c(11, this.timestamp);
+                n2 += CodedOutputStream.computeInt64Size(11, this.timestamp);
             }
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
         /**
          * Null app reads as the default Resource.
          */
-        private ResourceProtos.Resource getAppOrDefault() {
-            ResourceProtos.Resource resource = this.app;
-            return resource == null ? ResourceProtos.Resource.getDefaultInstance() : resource;
+        private Resources.Resource getAppOrDefault() {
+            Resources.Resource resource = this.app;
+            return resource == null ? Resources.Resource.getDefaultInstance() : resource;
         }
 
         private boolean hasUrl() {
@@ -1044,20 +1055,20 @@ public final class AdEventProtos {
         }
 
         public static ClickBuilder createBuilder() {
-            return (ClickBuilder) defaultInstance.h();
+            return (ClickBuilder) defaultInstance.toBuilder();
         }
 
-        public static zC defaultParser() {
-            return defaultInstance.l();
+        public static Parser defaultParser() {
+            return defaultInstance.getParserForType();
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
         public static final Click defaultInstance = new Click();
         public int presence;
-        public ResourceProtos.Resource app;
+        public Resources.Resource app;
         public long timeMillis;
         public long latencyMillis;
         public boolean redirected;
@@ -1083,7 +1094,7 @@ public final class AdEventProtos {
             click.timeMillis = l;
         }
 
-        public static void setApp(Click click, ResourceProtos.Resource resource) {
+        public static void setApp(Click click, Resources.Resource resource) {
             if (resource == null) {
                 throw new NullPointerException();
             }
@@ -1147,10 +1158,10 @@ public final class AdEventProtos {
         }
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class ClickBuilder extends qC.a implements ClickOrBuilder {
+        public static final class ClickBuilder extends GeneratedMessageLite.Builder implements ClickOrBuilder {
             public ClickBuilder() {
                 super(Click.getDefaultInstance());
             }
@@ -1160,71 +1171,71 @@ public final class AdEventProtos {
             }
 
             public final ClickBuilder setUrl(String string) {
-                this.d();
-                Click.setUrl((Click) this.b, string);
+                this.copyOnWrite();
+                Click.setUrl((Click) this.instance, string);
                 return this;
             }
 
-            public final ClickBuilder setApp(ResourceProtos.Resource resource) {
-                this.d();
-                Click.setApp((Click) this.b, resource);
+            public final ClickBuilder setApp(Resources.Resource resource) {
+                this.copyOnWrite();
+                Click.setApp((Click) this.instance, resource);
                 return this;
             }
 
             public final ClickBuilder setOutcome(ClickType clickType) {
-                this.d();
-                Click.setOutcome((Click) this.b, clickType);
+                this.copyOnWrite();
+                Click.setOutcome((Click) this.instance, clickType);
                 return this;
             }
 
             public final ClickBuilder setTimeMillis(long l) {
-                this.d();
-                Click.setTimeMillis((Click) this.b, l);
+                this.copyOnWrite();
+                Click.setTimeMillis((Click) this.instance, l);
                 return this;
             }
 
             public final ClickBuilder setSourceName(String string) {
-                this.d();
-                Click.setSourceName((Click) this.b, string);
+                this.copyOnWrite();
+                Click.setSourceName((Click) this.instance, string);
                 return this;
             }
 
             public final ClickBuilder setLatencyMillis(long l) {
-                this.d();
-                Click.setLatencyMillis((Click) this.b, l);
+                this.copyOnWrite();
+                Click.setLatencyMillis((Click) this.instance, l);
                 return this;
             }
 
             public final ClickBuilder setDestination(String string) {
-                this.d();
-                Click.setDestination((Click) this.b, string);
+                this.copyOnWrite();
+                Click.setDestination((Click) this.instance, string);
                 return this;
             }
 
             public final ClickBuilder setTimestamp(long l) {
-                this.d();
-                Click.setTimestamp((Click) this.b, l);
+                this.copyOnWrite();
+                Click.setTimestamp((Click) this.instance, l);
                 return this;
             }
 
             public final ClickBuilder setRedirected() {
-                this.d();
-                Click.setRedirected((Click) this.b);
+                this.copyOnWrite();
+                Click.setRedirected((Click) this.instance);
                 return this;
             }
         }
     }
 
-    public interface ClickOrBuilder extends xC {
+    public interface ClickOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Mostly repeated fields (strings, ints, floats and nested Extras) plus three optional ones.
      * Presence bits: 1 packageName, 2 debuggable, 4 versionName.
      */
-    public static final class AppInfo extends qC implements AppInfoOrBuilder {
+    public static final class AppInfo extends GeneratedMessageLite implements AppInfoOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -1238,19 +1249,19 @@ public final class AdEventProtos {
                 // Each repeated list has b() called on it when the message is frozen. Any list
                 // field added later must be listed here too.
                 case MAKE_IMMUTABLE: {
-                    this.labels.b();
-                    this.categories.b();
-                    this.keywords.b();
-                    this.genres.b();
-                    this.permissions.b();
-                    this.features.b();
-                    this.ratings.b();
-                    this.installers.b();
-                    this.extras.b();
-                    this.sizes.b();
-                    this.tags.b();
-                    this.scores.b();
-                    this.notes.b();
+                    this.labels.makeImmutable();
+                    this.categories.makeImmutable();
+                    this.keywords.makeImmutable();
+                    this.genres.makeImmutable();
+                    this.permissions.makeImmutable();
+                    this.features.makeImmutable();
+                    this.ratings.makeImmutable();
+                    this.installers.makeImmutable();
+                    this.extras.makeImmutable();
+                    this.sizes.makeImmutable();
+                    this.tags.makeImmutable();
+                    this.scores.makeImmutable();
+                    this.notes.makeImmutable();
                     return null;
                 }
 
@@ -1259,40 +1270,40 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     AppInfo appInfo = (AppInfo) object2;
-                    this.labels = visitor.a(this.labels, appInfo.labels);
-                    this.categories = visitor.a(this.categories, appInfo.categories);
-                    this.keywords = visitor.a(this.keywords, appInfo.keywords);
-                    this.genres = visitor.a(this.genres, appInfo.genres);
-                    this.permissions = visitor.a(this.permissions, appInfo.permissions);
-                    this.features = visitor.a(this.features, appInfo.features);
-                    this.ratings = visitor.a(this.ratings, appInfo.ratings);
-                    this.packageName = visitor.a(this.hasPackageName(), this.packageName, appInfo.hasPackageName(), appInfo.packageName);
-                    this.debuggable = visitor.a(this.hasDebuggable(), this.debuggable, appInfo.hasDebuggable(), appInfo.debuggable);
-                    this.installers = visitor.a(this.installers, appInfo.installers);
-                    this.extras = visitor.a(this.extras, appInfo.extras);
-                    this.versionName = visitor.a(this.hasVersionName(), this.versionName, appInfo.hasVersionName(), appInfo.versionName);
-                    this.sizes = visitor.a(this.sizes, appInfo.sizes);
-                    this.tags = visitor.a(this.tags, appInfo.tags);
-                    this.scores = visitor.a(this.scores, appInfo.scores);
-                    this.notes = visitor.a(this.notes, appInfo.notes);
-                    if (visitor == qC.h.a) {
+                    this.labels = visitor.visitList(this.labels, appInfo.labels);
+                    this.categories = visitor.visitList(this.categories, appInfo.categories);
+                    this.keywords = visitor.visitList(this.keywords, appInfo.keywords);
+                    this.genres = visitor.visitList(this.genres, appInfo.genres);
+                    this.permissions = visitor.visitList(this.permissions, appInfo.permissions);
+                    this.features = visitor.visitList(this.features, appInfo.features);
+                    this.ratings = visitor.visitIntList(this.ratings, appInfo.ratings);
+                    this.packageName = visitor.visitString(this.hasPackageName(), this.packageName, appInfo.hasPackageName(), appInfo.packageName);
+                    this.debuggable = visitor.visitBoolean(this.hasDebuggable(), this.debuggable, appInfo.hasDebuggable(), appInfo.debuggable);
+                    this.installers = visitor.visitList(this.installers, appInfo.installers);
+                    this.extras = visitor.visitList(this.extras, appInfo.extras);
+                    this.versionName = visitor.visitString(this.hasVersionName(), this.versionName, appInfo.hasVersionName(), appInfo.versionName);
+                    this.sizes = visitor.visitIntList(this.sizes, appInfo.sizes);
+                    this.tags = visitor.visitList(this.tags, appInfo.tags);
+                    this.scores = visitor.visitFloatList(this.scores, appInfo.scores);
+                    this.notes = visitor.visitList(this.notes, appInfo.notes);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= appInfo.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
-                    mC extensionRegistry = (mC) object2;
+                    CodedInputStream input = (CodedInputStream) object;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) object2;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 String string;
                                 int limit;
                                 // Tag 0 ends the loop through the break below.
@@ -1302,57 +1313,57 @@ public final class AdEventProtos {
                                     }
 
                                     case 10: {
-                                        string = input.i();
+                                        string = input.readString();
                                         // A list is replaced by a growable copy via qC.a only when
                                         // a() reports it cannot take additions. The shared empty
                                         // default is never mutated.
-                                        if (!this.labels.a()) {
-                                            this.labels = qC.a(this.labels);
+                                        if (!this.labels.isModifiable()) {
+                                            this.labels = GeneratedMessageLite.mutableCopy(this.labels);
                                         }
                                         this.labels.add(string);
                                         continue;
                                     }
 
                                     case 18: {
-                                        string = input.i();
-                                        if (!this.categories.a()) {
-                                            this.categories = qC.a(this.categories);
+                                        string = input.readString();
+                                        if (!this.categories.isModifiable()) {
+                                            this.categories = GeneratedMessageLite.mutableCopy(this.categories);
                                         }
                                         this.categories.add(string);
                                         continue;
                                     }
 
                                     case 26: {
-                                        string = input.i();
-                                        if (!this.keywords.a()) {
-                                            this.keywords = qC.a(this.keywords);
+                                        string = input.readString();
+                                        if (!this.keywords.isModifiable()) {
+                                            this.keywords = GeneratedMessageLite.mutableCopy(this.keywords);
                                         }
                                         this.keywords.add(string);
                                         continue;
                                     }
 
                                     case 34: {
-                                        string = input.i();
-                                        if (!this.genres.a()) {
-                                            this.genres = qC.a(this.genres);
+                                        string = input.readString();
+                                        if (!this.genres.isModifiable()) {
+                                            this.genres = GeneratedMessageLite.mutableCopy(this.genres);
                                         }
                                         this.genres.add(string);
                                         continue;
                                     }
 
                                     case 42: {
-                                        string = input.i();
-                                        if (!this.permissions.a()) {
-                                            this.permissions = qC.a(this.permissions);
+                                        string = input.readString();
+                                        if (!this.permissions.isModifiable()) {
+                                            this.permissions = GeneratedMessageLite.mutableCopy(this.permissions);
                                         }
                                         this.permissions.add(string);
                                         continue;
                                     }
 
                                     case 50: {
-                                        string = input.i();
-                                        if (!this.features.a()) {
-                                            this.features = qC.a(this.features);
+                                        string = input.readString();
+                                        if (!this.features.isModifiable()) {
+                                            this.features = GeneratedMessageLite.mutableCopy(this.features);
                                         }
                                         this.features.add(string);
                                         continue;
@@ -1360,38 +1371,38 @@ public final class AdEventProtos {
 
                                     // Tag 56 is field 7 with one varint per tag (unpacked form).
                                     case 56: {
-                                        if (!this.ratings.a()) {
-                                            this.ratings = qC.a(this.ratings);
+                                        if (!this.ratings.isModifiable()) {
+                                            this.ratings = GeneratedMessageLite.mutableCopy(this.ratings);
                                         }
-                                        this.ratings.w(input.e());
+                                        this.ratings.addInt(input.readInt32());
                                         continue;
                                     }
 
                                     case 58: {
-                                        limit = input.b(input.l());
+                                        limit = input.pushLimit(input.readRawVarint32());
                                         // A new list is made only when there is at least one
                                         // element to add. An empty packed block therefore leaves
                                         // the list as it was.
-                                        if (!this.ratings.a() && input.m() > 0) {
-                                            this.ratings = qC.a(this.ratings);
+                                        if (!this.ratings.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                            this.ratings = GeneratedMessageLite.mutableCopy(this.ratings);
                                         }
                                         // Field 7 also arrives packed under tag 58 (7 << 3 | 2): a
                                         // length prefix followed by varints. The reader is
                                         // narrowed to that length, so m() > 0 means bytes remain
                                         // inside the packed block. Without narrowing, the loop
                                         // would read on into the next field.
-                                        while (input.m() > 0) {
-                                            this.ratings.w(input.e());
+                                        while (input.getBytesUntilLimit() > 0) {
+                                            this.ratings.addInt(input.readInt32());
                                         }
                                         // The outer read limit saved before the packed block is
                                         // restored here. If this step is skipped, every later
                                         // field in the message would look like end of input.
-                                        input.c(limit);
+                                        input.popLimit(limit);
                                         continue;
                                     }
 
                                     case 66: {
-                                        String name = input.i();
+                                        String name = input.readString();
                                         this.presence |= 1;
                                         this.packageName = name;
                                         continue;
@@ -1399,39 +1410,39 @@ public final class AdEventProtos {
 
                                     case 72: {
                                         this.presence |= 0x2;
-                                        this.debuggable = input.h();
+                                        this.debuggable = input.readBool();
                                         continue;
                                     }
 
                                     case 82: {
-                                        string = input.i();
-                                        if (!this.installers.a()) {
-                                            this.installers = qC.a(this.installers);
+                                        string = input.readString();
+                                        if (!this.installers.isModifiable()) {
+                                            this.installers = GeneratedMessageLite.mutableCopy(this.installers);
                                         }
                                         this.installers.add(string);
                                         continue;
                                     }
 
                                     case 90: {
-                                        if (!this.extras.a()) {
-                                            this.extras = qC.a(this.extras);
+                                        if (!this.extras.isModifiable()) {
+                                            this.extras = GeneratedMessageLite.mutableCopy(this.extras);
                                         }
-                                        this.extras.add((Extras) input.a(Extras.defaultParser(), extensionRegistry));
+                                        this.extras.add((Extras) input.readMessage(Extras.defaultParser(), extensionRegistry));
                                         continue;
                                     }
 
                                     case 98: {
-                                        String version = input.i();
+                                        String version = input.readString();
                                         this.presence |= 0x4;
                                         this.versionName = version;
                                         continue;
                                     }
 
                                     case 104: {
-                                        if (!this.sizes.a()) {
-                                            this.sizes = qC.a(this.sizes);
+                                        if (!this.sizes.isModifiable()) {
+                                            this.sizes = GeneratedMessageLite.mutableCopy(this.sizes);
                                         }
-                                        this.sizes.w(input.e());
+                                        this.sizes.addInt(input.readInt32());
                                         continue;
                                     }
 
@@ -1439,21 +1450,21 @@ public final class AdEventProtos {
                                     // 104 above is the one-varint-per-tag form. Both append to
                                     // sizes.
                                     case 106: {
-                                        limit = input.b(input.l());
-                                        if (!this.sizes.a() && input.m() > 0) {
-                                            this.sizes = qC.a(this.sizes);
+                                        limit = input.pushLimit(input.readRawVarint32());
+                                        if (!this.sizes.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                            this.sizes = GeneratedMessageLite.mutableCopy(this.sizes);
                                         }
-                                        while (input.m() > 0) {
-                                            this.sizes.w(input.e());
+                                        while (input.getBytesUntilLimit() > 0) {
+                                            this.sizes.addInt(input.readInt32());
                                         }
-                                        input.c(limit);
+                                        input.popLimit(limit);
                                         continue;
                                     }
 
                                     case 114: {
-                                        string = input.i();
-                                        if (!this.tags.a()) {
-                                            this.tags = qC.a(this.tags);
+                                        string = input.readString();
+                                        if (!this.tags.isModifiable()) {
+                                            this.tags = GeneratedMessageLite.mutableCopy(this.tags);
                                         }
                                         this.tags.add(string);
                                         continue;
@@ -1462,20 +1473,20 @@ public final class AdEventProtos {
                                     case 122: {
                                         // Tag 122 is field 15 with wire type 2 (15 << 3 | 2). n3
                                         // is the byte length of the packed float block.
-                                        int n3 = input.l();
-                                        int n2 = input.b(n3);
-                                        if (!this.scores.a() && input.m() > 0) {
+                                        int n3 = input.readRawVarint32();
+                                        int n2 = input.pushLimit(n3);
+                                        if (!this.scores.isModifiable() && input.getBytesUntilLimit() > 0) {
                                             int size = this.scores.size();
                                             // Packed floats are 4 bytes each, so the byte length
                                             // divided by 4 is the element count. For example, 12
                                             // bytes means 3 floats, and the list is sized to the
                                             // current size + 3 before appending.
-                                            this.scores = this.scores.a(size + n3 / 4);
+                                            this.scores = this.scores.mutableCopyWithCapacity(size + n3 / 4);
                                         }
-                                        while (input.m() > 0) {
-                                            this.scores.a(input.c());
+                                        while (input.getBytesUntilLimit() > 0) {
+                                            this.scores.addFloat(input.readFloat());
                                         }
-                                        input.c(n2);
+                                        input.popLimit(n2);
                                         continue;
                                     }
 
@@ -1483,19 +1494,19 @@ public final class AdEventProtos {
                                     // unpacked 4-byte float. Both the packed and unpacked forms
                                     // feed the same list.
                                     case 125: {
-                                        if (!this.scores.a()) {
-                                            this.scores = qC.a(this.scores);
+                                        if (!this.scores.isModifiable()) {
+                                            this.scores = GeneratedMessageLite.mutableCopy(this.scores);
                                         }
-                                        this.scores.a(input.c());
+                                        this.scores.addFloat(input.readFloat());
                                         continue;
                                     }
 
                                     // Tag 130 is field 16 with wire type 2 (16 << 3 | 2 = 130). It
                                     // needs two varint bytes because it is 128 or more.
                                     case 130: {
-                                        string = input.i();
-                                        if (!this.notes.a()) {
-                                            this.notes = qC.a(this.notes);
+                                        string = input.readString();
+                                        if (!this.notes.isModifiable()) {
+                                            this.notes = GeneratedMessageLite.mutableCopy(this.notes);
                                         }
                                         this.notes.add(string);
                                         continue;
@@ -1504,17 +1515,17 @@ public final class AdEventProtos {
                                     // Unmatched tags go to a(n, input). A false result leaves the
                                     // switch, the same as tag 0, and stops parsing.
                                     default: {
-                                        if (!this.a(n, input)) {
+                                        if (!this.parseUnknownField(n, input)) {
                                             break;
                                         }
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -1531,7 +1542,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (AppInfo.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -1546,74 +1557,74 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             // Repeated fields are written element by element in list order.
             for (int i = 0; i < this.labels.size(); ++i) {
-                output.a(1, (String) this.labels.get(i));
+                output.writeString(1, (String) this.labels.get(i));
             }
             for (int i = 0; i < this.categories.size(); ++i) {
-                output.a(2, (String) this.categories.get(i));
+                output.writeString(2, (String) this.categories.get(i));
             }
             for (int i = 0; i < this.keywords.size(); ++i) {
-                output.a(3, (String) this.keywords.get(i));
+                output.writeString(3, (String) this.keywords.get(i));
             }
             for (int i = 0; i < this.genres.size(); ++i) {
-                output.a(4, (String) this.genres.get(i));
+                output.writeString(4, (String) this.genres.get(i));
             }
             for (int i = 0; i < this.permissions.size(); ++i) {
-                output.a(5, (String) this.permissions.get(i));
+                output.writeString(5, (String) this.permissions.get(i));
             }
             for (int i = 0; i < this.features.size(); ++i) {
-                output.a(6, (String) this.features.get(i));
+                output.writeString(6, (String) this.features.get(i));
             }
             for (int i = 0; i < this.ratings.size(); ++i) {
                 // ratings and sizes are written one element per tag. A packed reader is still
                 // accepted on input via tags 58 and 106.
-                output.b(7, this.ratings.u(i));
+                output.writeInt32(7, this.ratings.getInt(i));
             }
             if ((this.presence & 1) == 1) {
-                output.a(8, this.packageName);
+                output.writeString(8, this.packageName);
             }
             if ((this.presence & 0x2) == 2) {
-                output.a(9, this.debuggable);
+                output.writeBool(9, this.debuggable);
             }
             for (int i = 0; i < this.installers.size(); ++i) {
-                output.a(10, (String) this.installers.get(i));
+                output.writeString(10, (String) this.installers.get(i));
             }
             for (int i = 0; i < this.extras.size(); ++i) {
-                output.a(11, (wC) this.extras.get(i));
+                output.writeMessage(11, (MessageLite) this.extras.get(i));
             }
             if ((this.presence & 0x4) == 4) {
-                output.a(12, this.versionName);
+                output.writeString(12, this.versionName);
             }
             for (int i = 0; i < this.sizes.size(); ++i) {
-                output.b(13, this.sizes.u(i));
+                output.writeInt32(13, this.sizes.getInt(i));
             }
             for (int i = 0; i < this.tags.size(); ++i) {
-                output.a(14, (String) this.tags.get(i));
+                output.writeString(14, (String) this.tags.get(i));
             }
             for (int i = 0; i < this.scores.size(); ++i) {
-                output.a(15, this.scores.u(i));
+                output.writeFloat(15, this.scores.getFloat(i));
             }
             for (int i = 0; i < this.notes.size(); ++i) {
-                output.a(16, (String) this.notes.get(i));
+                output.writeString(16, (String) this.notes.get(i));
             }
             // Unknown data kept in b is written after all known fields.
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // c_3 caches the serialized size; -1 means not yet computed. The cache is only read
             // here, so a field changed after the first call is not reflected in later calls.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             int n3 = 0;
             for (int i = 0; i < this.labels.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.labels.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.labels.get(i));
             }
             // n3 holds the total for the current repeated field. It is reset to 0 before each
             // field and then folded into n2.
@@ -1624,67 +1635,67 @@ public final class AdEventProtos {
             n2 = n3 + this.labels.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.categories.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.categories.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.categories.get(i));
             }
             n2 = n2 + n3 + this.categories.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.keywords.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.keywords.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.keywords.get(i));
             }
             n2 = n2 + n3 + this.keywords.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.genres.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.genres.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.genres.get(i));
             }
             n2 = n2 + n3 + this.genres.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.permissions.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.permissions.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.permissions.get(i));
             }
             n2 = n2 + n3 + this.permissions.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.features.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.features.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.features.get(i));
             }
             n2 = n2 + n3 + this.features.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.ratings.size(); ++i) {
-                n3 += com.appbrain.e.g.i(this.ratings.u(i));
+                n3 += CodedOutputStream.computeInt32SizeNoTag(this.ratings.getInt(i));
             }
             // ratings is written one varint per element (output.b(7, ...) in the writer), not
             // packed. So each element costs its varint size plus one tag byte.
             n2 = n2 + n3 + this.ratings.size() * 1;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.b(8, this.packageName);
+                n2 += CodedOutputStream.computeStringSize(8, this.packageName);
             }
             if ((this.presence & 0x2) == 2) {
                 // A bool always encodes as one varint byte, so only the field number is needed to
                 // size it.
-                n2 += com.appbrain.e.g.g(9);
+                n2 += CodedOutputStream.computeBoolSize(9, this.debuggable);
             }
             n3 = 0;
             for (int i = 0; i < this.installers.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.installers.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.installers.get(i));
             }
             n2 = n2 + n3 + this.installers.size() * 1;
             // Nested messages carry their own tag and length prefix in g.b(11, ...), so no
             // separate tag byte is added here.
             for (int i = 0; i < this.extras.size(); ++i) {
-                n2 += com.appbrain.e.g.b(11, (wC) this.extras.get(i));
+                n2 += CodedOutputStream.computeMessageSize(11, (MessageLite) this.extras.get(i));
             }
             if ((this.presence & 0x4) == 4) {
-                n2 += com.appbrain.e.g.b(12, this.versionName);
+                n2 += CodedOutputStream.computeStringSize(12, this.versionName);
             }
             n3 = 0;
             for (int i = 0; i < this.sizes.size(); ++i) {
-                n3 += com.appbrain.e.g.i(this.sizes.u(i));
+                n3 += CodedOutputStream.computeInt32SizeNoTag(this.sizes.getInt(i));
             }
             // sizes is also written unpacked, so the count times one tag byte is added to the
             // summed varint sizes.
             n2 = n2 + n3 + this.sizes.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.tags.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.tags.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.tags.get(i));
             }
             n2 = n2 + n3 + this.tags.size() * 1;
             // Each score is a fixed 4-byte float plus a 1-byte tag for field 15. For example, 3
@@ -1692,12 +1703,12 @@ public final class AdEventProtos {
             n2 = n2 + this.scores.size() * 4 + this.scores.size() * 1;
             n3 = 0;
             for (int i = 0; i < this.notes.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.notes.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.notes.get(i));
             }
             // notes is field 16, so each element costs 2 tag bytes (130 does not fit in one varint
             // byte), not 1 like fields 1 to 15.
             n2 = n2 + n3 + this.notes.size() * 2;
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -1733,7 +1744,7 @@ public final class AdEventProtos {
          * Returns the int stored at index n; the index must be within the list.
          */
         public final int getRating(int n) {
-            return this.ratings.u(n);
+            return this.ratings.getInt(n);
         }
 
         private boolean hasPackageName() {
@@ -1780,7 +1791,7 @@ public final class AdEventProtos {
         }
 
         public final int getSize(int n) {
-            return this.sizes.u(n);
+            return this.sizes.getInt(n);
         }
 
         public final int getSizeCount() {
@@ -1799,7 +1810,7 @@ public final class AdEventProtos {
          * Returns the float stored at index n.
          */
         public final float getScore(int n) {
-            return this.scores.u(n);
+            return this.scores.getFloat(n);
         }
 
         public final int getScoreCount() {
@@ -1818,7 +1829,7 @@ public final class AdEventProtos {
             return defaultInstance;
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
@@ -1829,38 +1840,38 @@ public final class AdEventProtos {
          * Every list starts as a shared empty list from qC.m(), qC.i() or qC.j(), and is copied
          * before its first addition.
          */
-        public sC.e labels = qC.m();
-        public sC.e categories = qC.m();
-        public sC.e keywords = qC.m();
-        public sC.e genres = qC.m();
-        public sC.e permissions = qC.m();
-        public sC.e features = qC.m();
-        public sC.d ratings = qC.i();
+        public Internal.ProtobufList labels = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList categories = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList keywords = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList genres = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList permissions = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList features = GeneratedMessageLite.emptyProtobufList();
+        public Internal.IntList ratings = GeneratedMessageLite.emptyIntList();
         public String packageName = "";
-        public sC.e installers = qC.m();
-        public sC.e extras = qC.m();
+        public Internal.ProtobufList installers = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList extras = GeneratedMessageLite.emptyProtobufList();
         public String versionName = "";
-        public sC.d sizes = qC.i();
-        public sC.e tags = qC.m();
-        public sC.c scores = qC.j();
-        public sC.e notes = qC.m();
+        public Internal.IntList sizes = GeneratedMessageLite.emptyIntList();
+        public Internal.ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
+        public Internal.FloatList scores = GeneratedMessageLite.emptyFloatList();
+        public Internal.ProtobufList notes = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Parses a whole AppInfo from the stream, starting from the default instance.
          */
-        public static AppInfo fromStream(InputStream inputStream) throws com.appbrain.e.o {
-            return (AppInfo) qC.a(defaultInstance, inputStream);
+        public static AppInfo fromStream(InputStream inputStream) throws InvalidProtocolBufferException {
+            return (AppInfo) GeneratedMessageLite.parseFrom(defaultInstance, inputStream);
         }
 
-        public static zC defaultParser() {
-            return defaultInstance.l();
+        public static Parser defaultParser() {
+            return defaultInstance.getParserForType();
         }
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class AppInfoBuilder extends qC.a implements AppInfoOrBuilder {
+        public static final class AppInfoBuilder extends GeneratedMessageLite.Builder implements AppInfoOrBuilder {
             public AppInfoBuilder() {
                 super(getDefaultInstance());
             }
@@ -1871,16 +1882,16 @@ public final class AdEventProtos {
         }
     }
 
-    public interface AppInfoOrBuilder extends xC {
+    public interface AppInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Presence bits: 1 app, 2 name, 4 timestamp, 8 category, 16 successful, 32 severity. tags is
      * repeated field 2. Field 3 is unused.
      */
-    public static final class Event extends qC implements EventOrBuilder {
+    public static final class Event extends GeneratedMessageLite implements EventOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -1893,7 +1904,7 @@ public final class AdEventProtos {
 
                 // Only the tags list needs freezing.
                 case MAKE_IMMUTABLE: {
-                    this.tags.b();
+                    this.tags.makeImmutable();
                     return null;
                 }
 
@@ -1902,94 +1913,94 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     Event event = (Event) object2;
-                    this.app = (ResourceProtos.Resource) visitor.a(this.app, event.app);
-                    this.tags = visitor.a(this.tags, event.tags);
-                    this.name = visitor.a(this.hasName(), this.name, event.hasName(), event.name);
-                    this.timestamp = visitor.a(this.hasTimestamp(), this.timestamp, event.hasTimestamp(), event.timestamp);
-                    this.category = visitor.a(this.hasCategory(), this.category, event.hasCategory(), event.category);
-                    this.successful = visitor.a(this.hasSuccessful(), this.successful, event.hasSuccessful(), event.successful);
-                    this.severity = visitor.a(this.hasSeverity(), this.severity, event.hasSeverity(), event.severity);
-                    if (visitor == qC.h.a) {
+                    this.app = (Resources.Resource) visitor.visitMessage(this.app, event.app);
+                    this.tags = visitor.visitList(this.tags, event.tags);
+                    this.name = visitor.visitString(this.hasName(), this.name, event.hasName(), event.name);
+                    this.timestamp = visitor.visitLong(this.hasTimestamp(), this.timestamp, event.hasTimestamp(), event.timestamp);
+                    this.category = visitor.visitInt(this.hasCategory(), this.category, event.hasCategory(), event.category);
+                    this.successful = visitor.visitBoolean(this.hasSuccessful(), this.successful, event.hasSuccessful(), event.successful);
+                    this.severity = visitor.visitInt(this.hasSeverity(), this.severity, event.hasSeverity(), event.severity);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= event.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
-                    mC extensionRegistry = (mC) object2;
+                    CodedInputStream input = (CodedInputStream) object;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) object2;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 if (n != 0) {
                                     // Tag 10 is field 1, the nested Resource.
                                     if (n == 10) {
-                                        qC.a resource;
+                                        GeneratedMessageLite.Builder resource;
                                         // Same merge rule as Click's app field.
                                         if ((this.presence & 1) == 1) {
-                                            resource = (ResourceProtos.Resource.ResourceBuilder) this.app.h();
+                                            resource = (Resources.Resource.ResourceBuilder) this.app.toBuilder();
                                         } else {
                                             resource = null;
                                         }
-                                        this.app = (ResourceProtos.Resource) input.a(ResourceProtos.Resource.defaultParser(), extensionRegistry);
+                                        this.app = (Resources.Resource) input.readMessage(Resources.Resource.getParser(), extensionRegistry);
                                         if (resource != null) {
-                                            resource.a(this.app);
-                                            this.app = (ResourceProtos.Resource) resource.e();
+                                            resource.mergeFrom(this.app);
+                                            this.app = (Resources.Resource) resource.buildPartial();
                                         }
                                         this.presence |= 1;
                                         continue;
                                     }
                                     if (n == 18) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         // tags is made mutable on first addition, as in
                                         // ensureTagsIsMutable.
-                                        if (!this.tags.a()) {
-                                            this.tags = qC.a(this.tags);
+                                        if (!this.tags.isModifiable()) {
+                                            this.tags = GeneratedMessageLite.mutableCopy(this.tags);
                                         }
                                         this.tags.add(string);
                                         continue;
                                     }
                                     if (n == 34) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x2;
                                         this.name = string;
                                         continue;
                                     }
                                     if (n == 40) {
                                         this.presence |= 0x4;
-                                        this.timestamp = input.d();
+                                        this.timestamp = input.readInt64();
                                         continue;
                                     }
                                     if (n == 48) {
                                         this.presence |= 0x8;
-                                        this.category = input.e();
+                                        this.category = input.readInt32();
                                         continue;
                                     }
                                     if (n == 56) {
                                         this.presence |= 0x10;
-                                        this.successful = input.h();
+                                        this.successful = input.readBool();
                                         continue;
                                     }
                                     if (n == 64) {
                                         this.presence |= 0x20;
-                                        this.severity = input.e();
+                                        this.severity = input.readInt32();
                                         continue;
                                     }
-                                    if (this.a(n, input)) {
+                                    if (this.parseUnknownField(n, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -2006,7 +2017,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (Event.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -2021,79 +2032,79 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
-                output.a(1, this.getAppOrDefault());
+                output.writeMessage(1, this.getAppOrDefault());
             }
             for (int i = 0; i < this.tags.size(); ++i) {
-                output.a(2, (String) this.tags.get(i));
+                output.writeString(2, (String) this.tags.get(i));
             }
             if ((this.presence & 0x2) == 2) {
-                output.a(4, this.name);
+                output.writeString(4, this.name);
             }
             if ((this.presence & 0x4) == 4) {
-                output.a(5, this.timestamp);
+                output.writeInt64(5, this.timestamp);
             }
             if ((this.presence & 0x8) == 8) {
-                output.b(6, this.category);
+                output.writeInt32(6, this.category);
             }
             if ((this.presence & 0x10) == 16) {
-                output.a(7, this.successful);
+                output.writeBool(7, this.successful);
             }
             if ((this.presence & 0x20) == 32) {
-                output.b(8, this.severity);
+                output.writeInt32(8, this.severity);
             }
             // Unknown data kept in b is written after all known fields.
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             int n3 = 0;
             if ((this.presence & 1) == 1) {
-                n3 += com.appbrain.e.g.b(1, this.getAppOrDefault());
+                n3 += CodedOutputStream.computeMessageSize(1, this.getAppOrDefault());
             }
             // n3 accumulates the optional fields after tags. n2 holds the running total before
             // that.
             n2 = 0 + n3;
             n3 = 0;
             for (int i = 0; i < this.tags.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.tags.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.tags.get(i));
             }
             n2 += n3;
             // One tag byte per tag string, on top of the summed string sizes.
             n3 = n2 + this.tags.size() * 1;
             if ((this.presence & 0x2) == 2) {
-                n3 += com.appbrain.e.g.b(4, this.name);
+                n3 += CodedOutputStream.computeStringSize(4, this.name);
             }
             if ((this.presence & 0x4) == 4) {
-                n3 += com.appbrain.e.g.c(5, this.timestamp);
+                n3 += CodedOutputStream.computeInt64Size(5, this.timestamp);
             }
             if ((this.presence & 0x8) == 8) {
-                n3 += com.appbrain.e.g.d(6, this.category);
+                n3 += CodedOutputStream.computeInt32Size(6, this.category);
             }
             if ((this.presence & 0x10) == 16) {
-                n3 += com.appbrain.e.g.g(7);
+                n3 += CodedOutputStream.computeBoolSize(7, this.successful);
             }
             if ((this.presence & 0x20) == 32) {
-                n3 += com.appbrain.e.g.d(8, this.severity);
+                n3 += CodedOutputStream.computeInt32Size(8, this.severity);
             }
-            this.c_3 = n3 += this.b.d();
+            this.memoizedSerializedSize = n3 += this.unknownFields.getSerializedSize();
             return n3;
         }
 
         /**
          * Null app reads as the default Resource.
          */
-        private ResourceProtos.Resource getAppOrDefault() {
-            ResourceProtos.Resource resource = this.app;
-            return resource == null ? ResourceProtos.Resource.getDefaultInstance() : resource;
+        private Resources.Resource getAppOrDefault() {
+            Resources.Resource resource = this.app;
+            return resource == null ? Resources.Resource.getDefaultInstance() : resource;
         }
 
         public final boolean hasName() {
@@ -2129,21 +2140,21 @@ public final class AdEventProtos {
         }
 
         public static EventBuilder createBuilder() {
-            return (EventBuilder) defaultInstance.h();
+            return (EventBuilder) defaultInstance.toBuilder();
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
         public static final Event defaultInstance = new Event();
         public int presence;
-        public ResourceProtos.Resource app;
+        public Resources.Resource app;
         public long timestamp;
         public int category;
         public boolean successful;
         public int severity;
-        public sC.e tags = qC.m();
+        public Internal.ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
         public String name = "";
 
         /**
@@ -2167,7 +2178,7 @@ public final class AdEventProtos {
         /**
          * The reference is stored as given; null is refused.
          */
-        public static void setApp(Event event, ResourceProtos.Resource resource) {
+        public static void setApp(Event event, Resources.Resource resource) {
             if (resource == null) {
                 throw new NullPointerException();
             }
@@ -2180,7 +2191,7 @@ public final class AdEventProtos {
          */
         public static void addAllTags(Event event, Iterable iterable) {
             event.ensureTagsIsMutable();
-            WB.a(iterable, event.tags);
+            AbstractMessageLite.addAll(iterable, event.tags);
         }
 
         /**
@@ -2195,8 +2206,8 @@ public final class AdEventProtos {
         }
 
         private void ensureTagsIsMutable() {
-            if (!this.tags.a()) {
-                this.tags = qC.a(this.tags);
+            if (!this.tags.isModifiable()) {
+                this.tags = GeneratedMessageLite.mutableCopy(this.tags);
             }
         }
 
@@ -2217,10 +2228,10 @@ public final class AdEventProtos {
         }
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class EventBuilder extends qC.a implements EventOrBuilder {
+        public static final class EventBuilder extends GeneratedMessageLite.Builder implements EventOrBuilder {
             public EventBuilder() {
                 super(Event.getDefaultInstance());
             }
@@ -2229,27 +2240,27 @@ public final class AdEventProtos {
                 this();
             }
 
-            public final EventBuilder setApp(ResourceProtos.Resource resource) {
-                this.d();
-                Event.setApp((Event) this.b, resource);
+            public final EventBuilder setApp(Resources.Resource resource) {
+                this.copyOnWrite();
+                Event.setApp((Event) this.instance, resource);
                 return this;
             }
 
             public final EventBuilder addAllTags(Iterable iterable) {
-                this.d();
-                Event.addAllTags((Event) this.b, iterable);
+                this.copyOnWrite();
+                Event.addAllTags((Event) this.instance, iterable);
                 return this;
             }
 
             public final EventBuilder addTags(String string) {
-                this.d();
-                Event.addTags((Event) this.b, string);
+                this.copyOnWrite();
+                Event.addTags((Event) this.instance, string);
                 return this;
             }
 
             public final EventBuilder setName(String string) {
-                this.d();
-                Event.setName((Event) this.b, string);
+                this.copyOnWrite();
+                Event.setName((Event) this.instance, string);
                 return this;
             }
 
@@ -2257,16 +2268,16 @@ public final class AdEventProtos {
              * Reads through to the message being built.
              */
             public final boolean hasName() {
-                return ((Event) this.b).hasName();
+                return ((Event) this.instance).hasName();
             }
 
             public final String getName() {
-                return ((Event) this.b).getName();
+                return ((Event) this.instance).getName();
             }
 
             public final EventBuilder setTimestamp(long l) {
-                this.d();
-                Event.setTimestamp((Event) this.b, l);
+                this.copyOnWrite();
+                Event.setTimestamp((Event) this.instance, l);
                 return this;
             }
 
@@ -2274,42 +2285,42 @@ public final class AdEventProtos {
              * Reads through to the message being built.
              */
             public final boolean hasCategory() {
-                return ((Event) this.b).hasCategory();
+                return ((Event) this.instance).hasCategory();
             }
 
             public final int getCategory() {
-                return ((Event) this.b).getCategory();
+                return ((Event) this.instance).getCategory();
             }
 
             public final EventBuilder setCategory(int n) {
-                this.d();
-                Event.setCategory((Event) this.b, n);
+                this.copyOnWrite();
+                Event.setCategory((Event) this.instance, n);
                 return this;
             }
 
             public final EventBuilder setSuccessful() {
-                this.d();
-                Event.setSuccessful((Event) this.b);
+                this.copyOnWrite();
+                Event.setSuccessful((Event) this.instance);
                 return this;
             }
 
             public final EventBuilder setSeverity(int n) {
-                this.d();
-                Event.setSeverity((Event) this.b, n);
+                this.copyOnWrite();
+                Event.setSeverity((Event) this.instance, n);
                 return this;
             }
         }
     }
 
-    public interface EventOrBuilder extends xC {
+    public interface EventOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Key, long value and repeated string values. Presence bits: 1 key, 2 longValue.
      */
-    public static final class Extras extends qC implements ExtrasOrBuilder {
+    public static final class Extras extends GeneratedMessageLite implements ExtrasOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2322,7 +2333,7 @@ public final class AdEventProtos {
 
                 // Only values needs freezing.
                 case MAKE_IMMUTABLE: {
-                    this.values.b();
+                    this.values.makeImmutable();
                     return null;
                 }
 
@@ -2331,57 +2342,57 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     Extras extras = (Extras) object2;
-                    this.key = visitor.a(this.hasKey(), this.key, extras.hasKey(), extras.key);
-                    this.longValue = visitor.a(this.hasLongValue(), this.longValue, extras.hasLongValue(), extras.longValue);
-                    this.values = visitor.a(this.values, extras.values);
-                    if (visitor == qC.h.a) {
+                    this.key = visitor.visitString(this.hasKey(), this.key, extras.hasKey(), extras.key);
+                    this.longValue = visitor.visitLong(this.hasLongValue(), this.longValue, extras.hasLongValue(), extras.longValue);
+                    this.values = visitor.visitList(this.values, extras.values);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= extras.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
+                    CodedInputStream input = (CodedInputStream) object;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 if (n != 0) {
                                     // Tag 10 is the key string; 16 is the long varint; 26 is a
                                     // repeated value string.
                                     if (n == 10) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 1;
                                         this.key = string;
                                         continue;
                                     }
                                     if (n == 16) {
                                         this.presence |= 0x2;
-                                        this.longValue = input.d();
+                                        this.longValue = input.readInt64();
                                         continue;
                                     }
                                     if (n == 26) {
-                                        String string = input.i();
-                                        if (!this.values.a()) {
-                                            this.values = qC.a(this.values);
+                                        String string = input.readString();
+                                        if (!this.values.isModifiable()) {
+                                            this.values = GeneratedMessageLite.mutableCopy(this.values);
                                         }
                                         this.values.add(string);
                                         continue;
                                     }
-                                    if (this.a(n, input)) {
+                                    if (this.parseUnknownField(n, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -2398,7 +2409,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (Extras.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -2413,40 +2424,40 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
-                output.a(1, this.key);
+                output.writeString(1, this.key);
             }
             if ((this.presence & 0x2) == 2) {
-                output.a(2, this.longValue);
+                output.writeInt64(2, this.longValue);
             }
             for (int i = 0; i < this.values.size(); ++i) {
-                output.a(3, (String) this.values.get(i));
+                output.writeString(3, (String) this.values.get(i));
             }
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.b(1, this.key);
+                n2 += CodedOutputStream.computeStringSize(1, this.key);
             }
             if ((this.presence & 0x2) == 2) {
-                n2 += com.appbrain.e.g.c(2, this.longValue);
+                n2 += CodedOutputStream.computeInt64Size(2, this.longValue);
             }
             int n3 = 0;
             for (int i = 0; i < this.values.size(); ++i) {
-                n3 += com.appbrain.e.g.b((String) this.values.get(i));
+                n3 += CodedOutputStream.computeStringSizeNoTag((String) this.values.get(i));
             }
             // One tag byte per value, since field 3 fits a single-byte tag.
             n2 = n2 + n3 + this.values.size() * 1;
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -2470,7 +2481,7 @@ public final class AdEventProtos {
             return defaultInstance;
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
@@ -2478,17 +2489,17 @@ public final class AdEventProtos {
         public int presence;
         public long longValue;
         public String key = "";
-        public sC.e values = qC.m();
+        public Internal.ProtobufList values = GeneratedMessageLite.emptyProtobufList();
 
-        public static zC defaultParser() {
-            return defaultInstance.l();
+        public static Parser defaultParser() {
+            return defaultInstance.getParserForType();
         }
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class ExtrasBuilder extends qC.a implements ExtrasOrBuilder {
+        public static final class ExtrasBuilder extends GeneratedMessageLite.Builder implements ExtrasOrBuilder {
             public ExtrasBuilder() {
                 super(newDefault());
             }
@@ -2499,16 +2510,16 @@ public final class AdEventProtos {
         }
     }
 
-    public interface ExtrasOrBuilder extends xC {
+    public interface ExtrasOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Presence bits: 1 app, 2 source, 4 sessionCount, 8 testMode, 16 adUnitId, 32 retryCount, 64
      * maxAge. Fields 2 to 5 are unused.
      */
-    public static final class Request2 extends qC implements RequestOrBuilder {
+    public static final class Request2 extends GeneratedMessageLite implements RequestOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2528,55 +2539,55 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     Request2 request = (Request2) object2;
-                    this.app = (ResourceProtos.Resource) visitor.a(this.app, request.app);
-                    this.source = visitor.a(this.hasSource(), this.source, request.hasSource(), request.source);
-                    this.sessionCount = visitor.a(this.hasSessionCount(), this.sessionCount, request.hasSessionCount(), request.sessionCount);
-                    this.testMode = visitor.a(this.hasTestMode(), this.testMode, request.hasTestMode(), request.testMode);
-                    this.adUnitId = visitor.a(this.hasAdUnitId(), this.adUnitId, request.hasAdUnitId(), request.adUnitId);
-                    this.retryCount = visitor.a(this.hasRetryCount(), this.retryCount, request.hasRetryCount(), request.retryCount);
-                    this.maxAge = visitor.a(this.hasMaxAge(), this.maxAge, request.hasMaxAge(), request.maxAge);
-                    if (visitor == qC.h.a) {
+                    this.app = (Resources.Resource) visitor.visitMessage(this.app, request.app);
+                    this.source = visitor.visitInt(this.hasSource(), this.source, request.hasSource(), request.source);
+                    this.sessionCount = visitor.visitInt(this.hasSessionCount(), this.sessionCount, request.hasSessionCount(), request.sessionCount);
+                    this.testMode = visitor.visitBoolean(this.hasTestMode(), this.testMode, request.hasTestMode(), request.testMode);
+                    this.adUnitId = visitor.visitString(this.hasAdUnitId(), this.adUnitId, request.hasAdUnitId(), request.adUnitId);
+                    this.retryCount = visitor.visitInt(this.hasRetryCount(), this.retryCount, request.hasRetryCount(), request.retryCount);
+                    this.maxAge = visitor.visitInt(this.hasMaxAge(), this.maxAge, request.hasMaxAge(), request.maxAge);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= request.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
-                    mC extensionRegistry = (mC) object2;
+                    CodedInputStream input = (CodedInputStream) object;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) object2;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 if (n != 0) {
                                     // Tag 10 is field 1, the nested Resource.
                                     if (n == 10) {
-                                        qC.a resource;
+                                        GeneratedMessageLite.Builder resource;
                                         // Same merge rule as Click's app field.
                                         if ((this.presence & 1) == 1) {
-                                            resource = (ResourceProtos.Resource.ResourceBuilder) this.app.h();
+                                            resource = (Resources.Resource.ResourceBuilder) this.app.toBuilder();
                                         } else {
                                             resource = null;
                                         }
-                                        this.app = (ResourceProtos.Resource) input.a(ResourceProtos.Resource.defaultParser(), extensionRegistry);
+                                        this.app = (Resources.Resource) input.readMessage(Resources.Resource.getParser(), extensionRegistry);
                                         if (resource != null) {
-                                            resource.a(this.app);
-                                            this.app = (ResourceProtos.Resource) resource.e();
+                                            resource.mergeFrom(this.app);
+                                            this.app = (Resources.Resource) resource.buildPartial();
                                         }
                                         this.presence |= 1;
                                         continue;
                                     }
                                     if (n == 48) {
-                                        int n2 = input.k();
+                                        int n2 = input.readEnum();
                                         // Source numbers outside its known set are sent to super.a
                                         // under field 6, and source keeps its prior value.
                                         if (Source.valueOf(n2) == null) {
-                                            super.a(6, n2);
+                                            super.mergeVarintField(6, n2);
                                             continue;
                                         }
                                         this.presence |= 0x2;
@@ -2585,39 +2596,39 @@ public final class AdEventProtos {
                                     }
                                     if (n == 56) {
                                         this.presence |= 0x4;
-                                        this.sessionCount = input.e();
+                                        this.sessionCount = input.readInt32();
                                         continue;
                                     }
                                     if (n == 64) {
                                         this.presence |= 0x8;
-                                        this.testMode = input.h();
+                                        this.testMode = input.readBool();
                                         continue;
                                     }
                                     if (n == 74) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x10;
                                         this.adUnitId = string;
                                         continue;
                                     }
                                     if (n == 80) {
                                         this.presence |= 0x20;
-                                        this.retryCount = input.e();
+                                        this.retryCount = input.readInt32();
                                         continue;
                                     }
                                     if (n == 88) {
                                         this.presence |= 0x40;
-                                        this.maxAge = input.e();
+                                        this.maxAge = input.readInt32();
                                         continue;
                                     }
-                                    if (this.a(n, input)) {
+                                    if (this.parseUnknownField(n, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -2634,7 +2645,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (Request2.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -2649,72 +2660,72 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
-                output.a(1, this.getAppOrDefault());
+                output.writeMessage(1, this.getAppOrDefault());
             }
             if ((this.presence & 0x2) == 2) {
-                output.b(6, this.source);
+                output.writeInt32(6, this.source);
             }
             if ((this.presence & 0x4) == 4) {
-                output.b(7, this.sessionCount);
+                output.writeInt32(7, this.sessionCount);
             }
             if ((this.presence & 0x8) == 8) {
-                output.a(8, this.testMode);
+                output.writeBool(8, this.testMode);
             }
             if ((this.presence & 0x10) == 16) {
-                output.a(9, this.adUnitId);
+                output.writeString(9, this.adUnitId);
             }
             if ((this.presence & 0x20) == 32) {
-                output.b(10, this.retryCount);
+                output.writeInt32(10, this.retryCount);
             }
             if ((this.presence & 0x40) == 64) {
-                output.b(11, this.maxAge);
+                output.writeInt32(11, this.maxAge);
             }
             // Unknown data kept in b is written after all known fields.
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.b(1, this.getAppOrDefault());
+                n2 += CodedOutputStream.computeMessageSize(1, this.getAppOrDefault());
             }
             if ((this.presence & 0x2) == 2) {
                 // source is sized as an enum (g.e), matching the enum checks on input.
-                n2 += com.appbrain.e.g.e(6, this.source);
+                n2 += CodedOutputStream.computeEnumSize(6, this.source);
             }
             if ((this.presence & 0x4) == 4) {
-                n2 += com.appbrain.e.g.d(7, this.sessionCount);
+                n2 += CodedOutputStream.computeInt32Size(7, this.sessionCount);
             }
             if ((this.presence & 0x8) == 8) {
-                n2 += com.appbrain.e.g.g(8);
+                n2 += CodedOutputStream.computeBoolSize(8, this.testMode);
             }
             if ((this.presence & 0x10) == 16) {
-                n2 += com.appbrain.e.g.b(9, this.adUnitId);
+                n2 += CodedOutputStream.computeStringSize(9, this.adUnitId);
             }
             if ((this.presence & 0x20) == 32) {
-                n2 += com.appbrain.e.g.d(10, this.retryCount);
+                n2 += CodedOutputStream.computeInt32Size(10, this.retryCount);
             }
             if ((this.presence & 0x40) == 64) {
-                n2 += com.appbrain.e.g.d(11, this.maxAge);
+                n2 += CodedOutputStream.computeInt32Size(11, this.maxAge);
             }
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
         /**
          * Null app reads as the default Resource.
          */
-        private ResourceProtos.Resource getAppOrDefault() {
-            ResourceProtos.Resource resource = this.app;
-            return resource == null ? ResourceProtos.Resource.getDefaultInstance() : resource;
+        private Resources.Resource getAppOrDefault() {
+            Resources.Resource resource = this.app;
+            return resource == null ? Resources.Resource.getDefaultInstance() : resource;
         }
 
         private boolean hasSource() {
@@ -2750,16 +2761,16 @@ public final class AdEventProtos {
         }
 
         public static RequestBuilder createBuilder() {
-            return (RequestBuilder) defaultInstance.h();
+            return (RequestBuilder) defaultInstance.toBuilder();
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
         public static final Request2 defaultInstance = new Request2();
         public int presence;
-        public ResourceProtos.Resource app;
+        public Resources.Resource app;
         public int sessionCount;
         public boolean testMode;
         public int retryCount;
@@ -2778,7 +2789,7 @@ public final class AdEventProtos {
         /**
          * The reference is stored as given.
          */
-        public static void setApp(Request2 request2, ResourceProtos.Resource resource) {
+        public static void setApp(Request2 request2, Resources.Resource resource) {
             if (resource == null) {
                 throw new NullPointerException();
             }
@@ -2827,10 +2838,10 @@ public final class AdEventProtos {
         }
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class RequestBuilder extends qC.a implements RequestOrBuilder {
+        public static final class RequestBuilder extends GeneratedMessageLite.Builder implements RequestOrBuilder {
             public RequestBuilder() {
                 super(Request2.newDefault());
             }
@@ -2839,60 +2850,60 @@ public final class AdEventProtos {
                 this();
             }
 
-            public final RequestBuilder setApp(ResourceProtos.Resource resource) {
-                this.d();
-                Request2.setApp((Request2) this.b, resource);
+            public final RequestBuilder setApp(Resources.Resource resource) {
+                this.copyOnWrite();
+                Request2.setApp((Request2) this.instance, resource);
                 return this;
             }
 
             public final RequestBuilder setAdUnitId(String string) {
-                this.d();
-                Request2.setAdUnitId((Request2) this.b, string);
+                this.copyOnWrite();
+                Request2.setAdUnitId((Request2) this.instance, string);
                 return this;
             }
 
             public final RequestBuilder setSessionCount(int n) {
-                this.d();
-                Request2.setSessionCount((Request2) this.b, n);
+                this.copyOnWrite();
+                Request2.setSessionCount((Request2) this.instance, n);
                 return this;
             }
 
             public final RequestBuilder setTestMode(boolean bl) {
-                this.d();
-                Request2.setTestMode((Request2) this.b, bl);
+                this.copyOnWrite();
+                Request2.setTestMode((Request2) this.instance, bl);
                 return this;
             }
 
             public final RequestBuilder setSource(Source source) {
-                this.d();
-                Request2.setSource((Request2) this.b, source);
+                this.copyOnWrite();
+                Request2.setSource((Request2) this.instance, source);
                 return this;
             }
 
             public final RequestBuilder setRetryCount(int n) {
-                this.d();
-                Request2.setRetryCount((Request2) this.b, n);
+                this.copyOnWrite();
+                Request2.setRetryCount((Request2) this.instance, n);
                 return this;
             }
 
             public final RequestBuilder setMaxAge(int n) {
-                this.d();
-                Request2.setMaxAge((Request2) this.b, n);
+                this.copyOnWrite();
+                Request2.setMaxAge((Request2) this.instance, n);
                 return this;
             }
         }
     }
 
-    public interface RequestOrBuilder extends xC {
+    public interface RequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Presence bits run from 1 (displayDelay) up to 0x200 (fullscreen), one per field 1 to 10 in
      * order.
      */
-    public static final class Dialog2 extends qC implements DialogOrBuilder {
+    public static final class Dialog2 extends GeneratedMessageLite implements DialogOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2912,33 +2923,33 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     Dialog2 dialog2 = (Dialog2) object2;
-                    this.displayDelay = visitor.a(this.hasDisplayDelay(), this.displayDelay, dialog2.hasDisplayDelay(), dialog2.displayDelay);
-                    this.title = visitor.a(this.hasTitle(), this.title, dialog2.hasTitle(), dialog2.title);
-                    this.body = visitor.a(this.hasBody(), this.body, dialog2.hasBody(), dialog2.body);
-                    this.buttonText = visitor.a(this.hasButtonText(), this.buttonText, dialog2.hasButtonText(), dialog2.buttonText);
-                    this.imageUrl = visitor.a(this.hasImageUrl(), this.imageUrl, dialog2.hasImageUrl(), dialog2.imageUrl);
-                    this.displayType = visitor.a(this.hasDisplayType(), this.displayType, dialog2.hasDisplayType(), dialog2.displayType);
-                    this.width = visitor.a(this.hasWidth(), this.width, dialog2.hasWidth(), dialog2.width);
-                    this.dismissable = visitor.a(this.hasDismissable(), this.dismissable, dialog2.hasDismissable(), dialog2.dismissable);
-                    this.height = visitor.a(this.hasHeight(), this.height, dialog2.hasHeight(), dialog2.height);
-                    this.fullscreen = visitor.a(this.hasFullscreen(), this.fullscreen, dialog2.hasFullscreen(), dialog2.fullscreen);
-                    if (visitor == qC.h.a) {
+                    this.displayDelay = visitor.visitInt(this.hasDisplayDelay(), this.displayDelay, dialog2.hasDisplayDelay(), dialog2.displayDelay);
+                    this.title = visitor.visitString(this.hasTitle(), this.title, dialog2.hasTitle(), dialog2.title);
+                    this.body = visitor.visitString(this.hasBody(), this.body, dialog2.hasBody(), dialog2.body);
+                    this.buttonText = visitor.visitString(this.hasButtonText(), this.buttonText, dialog2.hasButtonText(), dialog2.buttonText);
+                    this.imageUrl = visitor.visitString(this.hasImageUrl(), this.imageUrl, dialog2.hasImageUrl(), dialog2.imageUrl);
+                    this.displayType = visitor.visitInt(this.hasDisplayType(), this.displayType, dialog2.hasDisplayType(), dialog2.displayType);
+                    this.width = visitor.visitInt(this.hasWidth(), this.width, dialog2.hasWidth(), dialog2.width);
+                    this.dismissable = visitor.visitBoolean(this.hasDismissable(), this.dismissable, dialog2.hasDismissable(), dialog2.dismissable);
+                    this.height = visitor.visitInt(this.hasHeight(), this.height, dialog2.hasHeight(), dialog2.height);
+                    this.fullscreen = visitor.visitBoolean(this.hasFullscreen(), this.fullscreen, dialog2.hasFullscreen(), dialog2.fullscreen);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.presence |= dialog2.presence;
                     }
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
+                    CodedInputStream input = (CodedInputStream) object;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 // Tag 0 ends the loop through the break below.
                                 switch (n) {
                                     case 0: {
@@ -2947,44 +2958,44 @@ public final class AdEventProtos {
 
                                     case 8: {
                                         this.presence |= 1;
-                                        this.displayDelay = input.e();
+                                        this.displayDelay = input.readInt32();
                                         continue;
                                     }
 
                                     case 18: {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x2;
                                         this.title = string;
                                         continue;
                                     }
 
                                     case 26: {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x4;
                                         this.body = string;
                                         continue;
                                     }
 
                                     case 34: {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x8;
                                         this.buttonText = string;
                                         continue;
                                     }
 
                                     case 42: {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 0x10;
                                         this.imageUrl = string;
                                         continue;
                                     }
 
                                     case 48: {
-                                        int n2 = input.k();
+                                        int n2 = input.readEnum();
                                         // Unknown display type numbers go to super.a under field 6
                                         // and are not stored.
                                         if (DisplayType.valueOf(n2) == null) {
-                                            super.a(6, n2);
+                                            super.mergeVarintField(6, n2);
                                             continue;
                                         }
                                         this.presence |= 0x20;
@@ -2994,41 +3005,41 @@ public final class AdEventProtos {
 
                                     case 56: {
                                         this.presence |= 0x40;
-                                        this.width = input.e();
+                                        this.width = input.readInt32();
                                         continue;
                                     }
 
                                     case 64: {
                                         this.presence |= 0x80;
-                                        this.dismissable = input.h();
+                                        this.dismissable = input.readBool();
                                         continue;
                                     }
 
                                     case 72: {
                                         this.presence |= 0x100;
-                                        this.height = input.e();
+                                        this.height = input.readInt32();
                                         continue;
                                     }
 
                                     case 80: {
                                         this.presence |= 0x200;
-                                        this.fullscreen = input.h();
+                                        this.fullscreen = input.readBool();
                                         continue;
                                     }
 
                                     default: {
                                         // A false result from a(n, input) ends parsing.
-                                        if (!this.a(n, input)) {
+                                        if (!this.parseUnknownField(n, input)) {
                                             break;
                                         }
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -3045,7 +3056,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (Dialog2.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -3060,80 +3071,80 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
-                output.b(1, this.displayDelay);
+                output.writeInt32(1, this.displayDelay);
             }
             if ((this.presence & 0x2) == 2) {
-                output.a(2, this.title);
+                output.writeString(2, this.title);
             }
             if ((this.presence & 0x4) == 4) {
-                output.a(3, this.body);
+                output.writeString(3, this.body);
             }
             if ((this.presence & 0x8) == 8) {
-                output.a(4, this.buttonText);
+                output.writeString(4, this.buttonText);
             }
             if ((this.presence & 0x10) == 16) {
-                output.a(5, this.imageUrl);
+                output.writeString(5, this.imageUrl);
             }
             if ((this.presence & 0x20) == 32) {
-                output.b(6, this.displayType);
+                output.writeInt32(6, this.displayType);
             }
             if ((this.presence & 0x40) == 64) {
-                output.b(7, this.width);
+                output.writeInt32(7, this.width);
             }
             if ((this.presence & 0x80) == 128) {
-                output.a(8, this.dismissable);
+                output.writeBool(8, this.dismissable);
             }
             if ((this.presence & 0x100) == 256) {
-                output.b(9, this.height);
+                output.writeInt32(9, this.height);
             }
             if ((this.presence & 0x200) == 512) {
-                output.a(10, this.fullscreen);
+                output.writeBool(10, this.fullscreen);
             }
             // Unknown data kept in b is written after all known fields.
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.d(1, this.displayDelay);
+                n2 += CodedOutputStream.computeInt32Size(1, this.displayDelay);
             }
             if ((this.presence & 0x2) == 2) {
-                n2 += com.appbrain.e.g.b(2, this.title);
+                n2 += CodedOutputStream.computeStringSize(2, this.title);
             }
             if ((this.presence & 0x4) == 4) {
-                n2 += com.appbrain.e.g.b(3, this.body);
+                n2 += CodedOutputStream.computeStringSize(3, this.body);
             }
             if ((this.presence & 0x8) == 8) {
-                n2 += com.appbrain.e.g.b(4, this.buttonText);
+                n2 += CodedOutputStream.computeStringSize(4, this.buttonText);
             }
             if ((this.presence & 0x10) == 16) {
-                n2 += com.appbrain.e.g.b(5, this.imageUrl);
+                n2 += CodedOutputStream.computeStringSize(5, this.imageUrl);
             }
             if ((this.presence & 0x20) == 32) {
-                n2 += com.appbrain.e.g.e(6, this.displayType);
+                n2 += CodedOutputStream.computeEnumSize(6, this.displayType);
             }
             if ((this.presence & 0x40) == 64) {
-                n2 += com.appbrain.e.g.d(7, this.width);
+                n2 += CodedOutputStream.computeInt32Size(7, this.width);
             }
             if ((this.presence & 0x80) == 128) {
-                n2 += com.appbrain.e.g.g(8);
+                n2 += CodedOutputStream.computeBoolSize(8, this.dismissable);
             }
             if ((this.presence & 0x100) == 256) {
-                n2 += com.appbrain.e.g.d(9, this.height);
+                n2 += CodedOutputStream.computeInt32Size(9, this.height);
             }
             if ((this.presence & 0x200) == 512) {
-                n2 += com.appbrain.e.g.g(10);
+                n2 += CodedOutputStream.computeBoolSize(10, this.fullscreen);
             }
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -3226,15 +3237,15 @@ public final class AdEventProtos {
         /**
          * Parses from a complete byte array, starting from the default instance.
          */
-        public static Dialog2 fromBytes(byte[] byArray) throws com.appbrain.e.o {
-            return (Dialog2) qC.a(defaultInstance, byArray);
+        public static Dialog2 fromBytes(byte[] byArray) throws InvalidProtocolBufferException {
+            return (Dialog2) GeneratedMessageLite.parseFrom(defaultInstance, byArray);
         }
 
         public static Dialog2 getDefaultInstance() {
             return defaultInstance;
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
@@ -3255,10 +3266,10 @@ public final class AdEventProtos {
         public String imageUrl = "";
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class DialogBuilder extends qC.a implements DialogOrBuilder {
+        public static final class DialogBuilder extends GeneratedMessageLite.Builder implements DialogOrBuilder {
             public DialogBuilder() {
                 super(getDefaultInstance());
             }
@@ -3271,14 +3282,18 @@ public final class AdEventProtos {
         /**
          * Number 2 is unassigned and valueOf returns null for it.
          */
-        public enum DisplayType implements sC.a {
+        public enum DisplayType implements Internal.EnumLite {
             DIALOG(0),
             SLIDER(1),
             NOTIFICATION(3),
             WEB_VIEW(4);
 
-            public static final sC.b internalValueMap = new DisplayTypeValueMap();
+            public static final Internal.EnumLiteMap internalValueMap = new DisplayTypeValueMap();
             public final int number;
+
+            public final int getNumber() {
+                return this.number;
+            }
 
             private DisplayType(int n3) {
                 this.number = n3;
@@ -3307,14 +3322,14 @@ public final class AdEventProtos {
         }
     }
 
-    public interface DialogOrBuilder extends xC {
+    public interface DialogOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * A list of ClientEvent records under field 1. It has no optional scalar fields and so no
      * presence bits.
      */
-    public static final class EventBatch extends qC implements EventBatchOrBuilder {
+    public static final class EventBatch extends GeneratedMessageLite implements EventBatchOrBuilder {
         public static EventBatch getDefaultInstance() {
             return defaultInstance;
         }
@@ -3322,12 +3337,12 @@ public final class AdEventProtos {
         /**
          * Parses from a complete byte array into a new batch.
          */
-        public static EventBatch fromBytes(byte[] byArray) throws com.appbrain.e.o {
-            return (EventBatch) qC.a(defaultInstance, byArray);
+        public static EventBatch fromBytes(byte[] byArray) throws InvalidProtocolBufferException {
+            return (EventBatch) GeneratedMessageLite.parseFrom(defaultInstance, byArray);
         }
 
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             int done = 0;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -3340,7 +3355,7 @@ public final class AdEventProtos {
 
                 // Only the event list needs freezing.
                 case MAKE_IMMUTABLE: {
-                    this.events.b();
+                    this.events.makeImmutable();
                     return null;
                 }
 
@@ -3349,44 +3364,44 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     EventBatch eventBatch = (EventBatch) object2;
                     // No presence bits to merge here: only the event list is visited.
-                    this.events = visitor.a(this.events, eventBatch.events);
-                    qC.h mergeVisitor = qC.h.a;
+                    this.events = visitor.visitList(this.events, eventBatch.events);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
-                    mC extensionRegistry = (mC) object2;
+                    CodedInputStream input = (CodedInputStream) object;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) object2;
                     while (done == 0) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 if (n != 0) {
                                     // Tag 10 is field 1, one ClientEvent per occurrence.
                                     if (n == 10) {
-                                        if (!this.events.a()) {
-                                            this.events = qC.a(this.events);
+                                        if (!this.events.isModifiable()) {
+                                            this.events = GeneratedMessageLite.mutableCopy(this.events);
                                         }
                                         // Each field 1 entry is parsed as a full ClientEvent and
                                         // appended in wire order.
-                                        this.events.add((ClientEvent) input.a(ClientEvent.defaultParser(), extensionRegistry));
+                                        this.events.add((ClientEvent) input.readMessage(ClientEvent.defaultParser(), extensionRegistry));
                                         continue;
                                     }
-                                    if (this.a(n, input)) {
+                                    if (this.parseUnknownField(n, input)) {
                                         continue;
                                     }
                                 }
                                 done = 1;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -3403,7 +3418,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (EventBatch.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -3418,18 +3433,18 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             // Events are written in list order.
             for (int i = 0; i < this.events.size(); ++i) {
-                output.a(1, (wC) this.events.get(i));
+                output.writeMessage(1, (MessageLite) this.events.get(i));
             }
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
@@ -3437,9 +3452,9 @@ public final class AdEventProtos {
             for (int i = 0; i < this.events.size(); ++i) {
                 // Each event is sized with its own tag and length prefix, matching output.a(1,
                 // ...) in the writer.
-                n2 += com.appbrain.e.g.b(1, (wC) this.events.get(i));
+                n2 += CodedOutputStream.computeMessageSize(1, (MessageLite) this.events.get(i));
             }
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -3450,18 +3465,18 @@ public final class AdEventProtos {
             return this.events;
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
         public static final EventBatch defaultInstance = new EventBatch();
-        public sC.e events = qC.m();
+        public Internal.ProtobufList events = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
-        public static final class EventBatchBuilder extends qC.a implements EventBatchOrBuilder {
+        public static final class EventBatchBuilder extends GeneratedMessageLite.Builder implements EventBatchOrBuilder {
             public EventBatchBuilder() {
                 super(getDefaultInstance());
             }
@@ -3472,7 +3487,7 @@ public final class AdEventProtos {
         }
     }
 
-    public interface EventBatchOrBuilder extends xC {
+    public interface EventBatchOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -3480,9 +3495,9 @@ public final class AdEventProtos {
      * oneof payload (field 2 or 7). Presence bits: 1 trigger, 2 metric, 4 secondaryMetric, 8
      * value, 16 label, 128 rank.
      */
-    public static final class ClientEvent extends qC implements ClientEventOrBuilder {
+    public static final class ClientEvent extends GeneratedMessageLite implements ClientEventOrBuilder {
         @Override
-        public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             // Used both as the visitor's same-case flag and as the parse loop's stop flag.
             boolean flag = false;
             // Stays null if the other message's case is neither 0, 2 nor 7.
@@ -3506,14 +3521,14 @@ public final class AdEventProtos {
                 }
 
                 case VISIT: {
-                    qC.j visitor = (qC.j) object;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                     ClientEvent clientEvent = (ClientEvent) object2;
-                    this.trigger = visitor.a(this.hasTrigger(), this.trigger, clientEvent.hasTrigger(), clientEvent.trigger);
-                    this.metric = (Metric) visitor.a(this.metric, clientEvent.metric);
-                    this.secondaryMetric = (Metric) visitor.a(this.secondaryMetric, clientEvent.secondaryMetric);
-                    this.value = visitor.a(this.hasValue(), this.value, clientEvent.hasValue(), clientEvent.value);
-                    this.label = visitor.a(this.hasLabel(), this.label, clientEvent.hasLabel(), clientEvent.label);
-                    this.rank = visitor.a(this.hasRank(), this.rank, clientEvent.hasRank(), clientEvent.rank);
+                    this.trigger = visitor.visitInt(this.hasTrigger(), this.trigger, clientEvent.hasTrigger(), clientEvent.trigger);
+                    this.metric = (Metric) visitor.visitMessage(this.metric, clientEvent.metric);
+                    this.secondaryMetric = (Metric) visitor.visitMessage(this.secondaryMetric, clientEvent.secondaryMetric);
+                    this.value = visitor.visitDouble(this.hasValue(), this.value, clientEvent.hasValue(), clientEvent.value);
+                    this.label = visitor.visitString(this.hasLabel(), this.label, clientEvent.hasLabel(), clientEvent.label);
+                    this.rank = visitor.visitInt(this.hasRank(), this.rank, clientEvent.hasRank(), clientEvent.rank);
                     // the params oneof is merged according to the other message's case
                     int otherParamsCase = clientEvent.paramsCase;
                     if (otherParamsCase != 0) {
@@ -3534,27 +3549,27 @@ public final class AdEventProtos {
                             // as absent.
                             if (this.paramsCase == 2) {
                                 flag = true;
-                                this.payload = visitor.a(flag, this.payload, clientEvent.payload);
+                                this.payload = visitor.visitOneofMessage(flag, this.payload, clientEvent.payload);
                                 break;
                             }
-                            this.payload = visitor.a(flag, this.payload, clientEvent.payload);
+                            this.payload = visitor.visitOneofMessage(flag, this.payload, clientEvent.payload);
                             break;
                         }
 
                         case ACTIVITY_STARTED_PARAMS: {
                             if (this.paramsCase == 7) {
                                 flag = true;
-                                this.payload = visitor.a(flag, this.payload, clientEvent.payload);
+                                this.payload = visitor.visitOneofMessage(flag, this.payload, clientEvent.payload);
                                 break;
                             }
-                            this.payload = visitor.a(flag, this.payload, clientEvent.payload);
+                            this.payload = visitor.visitOneofMessage(flag, this.payload, clientEvent.payload);
                             break;
                         }
 
                         case PARAMS_NOT_SET: {
                             // When the other side has no params set, the visitor sees only whether
                             // this side has one. payload is left untouched.
-                            visitor.a(this.paramsCase != 0 ? true : flag);
+                            visitor.visitOneofNotSet(this.paramsCase != 0 ? true : flag);
                             break;
                         }
 
@@ -3564,7 +3579,7 @@ public final class AdEventProtos {
                     }
                     // The case number is copied only for the merging visitor and only when the
                     // incoming side set one. An unset incoming oneof keeps this side's case.
-                    if (visitor == qC.h.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         int mergedParamsCase = clientEvent.paramsCase;
                         if (mergedParamsCase != 0) {
                             this.paramsCase = mergedParamsCase;
@@ -3575,24 +3590,24 @@ public final class AdEventProtos {
                 }
 
                 case MERGE_FROM_STREAM: {
-                    kC input = (kC) object;
-                    mC extensionRegistry = (mC) object2;
+                    CodedInputStream input = (CodedInputStream) object;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) object2;
                     // flag doubles as the end-of-input marker in this branch. It starts false and
                     // becomes true on tag 0 or on an unhandled tag.
                     while (!flag) {
                         try {
                             try {
                                 if (false) {
-                                    throw (com.appbrain.e.o) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
-                                int n = input.a();
+                                int n = input.readTag();
                                 if (n != 0) {
                                     // An unknown trigger number is passed to super.a under field 1
                                     // and not stored.
                                     if (n == 8) {
-                                        int n2 = input.k();
+                                        int n2 = input.readEnum();
                                         if (Trigger.valueOf(n2) == null) {
-                                            super.a(1, n2);
+                                            super.mergeVarintField(1, n2);
                                             continue;
                                         }
                                         this.presence |= 1;
@@ -3601,20 +3616,20 @@ public final class AdEventProtos {
                                     }
                                     // Tag 18 is field 2, the UserComebackParams payload.
                                     if (n == 18) {
-                                        qC.a builder;
+                                        GeneratedMessageLite.Builder builder;
                                         // A repeated field 2 on the wire is combined with an
                                         // existing UserComebackParams only when payload currently
                                         // holds that case. A payload of the other case is simply
                                         // replaced.
                                         if (this.paramsCase == 2) {
-                                            builder = (UserComebackParams.UserComebackParamsBuilder) ((UserComebackParams) this.payload).h();
+                                            builder = (UserComebackParams.UserComebackParamsBuilder) ((UserComebackParams) this.payload).toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.payload = input.a(UserComebackParams.defaultParser(), extensionRegistry);
+                                        this.payload = input.readMessage(UserComebackParams.defaultParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.a((UserComebackParams) this.payload);
-                                            this.payload = builder.e();
+                                            builder.mergeFrom((UserComebackParams) this.payload);
+                                            this.payload = builder.buildPartial();
                                         }
                                         // Setting paramsCase after the payload keeps the oneof
                                         // consistent. The case number is what the writer and
@@ -3625,34 +3640,34 @@ public final class AdEventProtos {
                                     // Tag 26 is field 3 (metric); tag 34 is field 4
                                     // (secondaryMetric).
                                     if (n == 26) {
-                                        qC.a builder;
+                                        GeneratedMessageLite.Builder builder;
                                         // An existing metric is combined through its builder;
                                         // otherwise the new one replaces null.
                                         if ((this.presence & 2) == 2) {
-                                            builder = (Metric.MetricBuilder) this.metric.h();
+                                            builder = (Metric.MetricBuilder) this.metric.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.metric = (Metric) input.a(Metric.defaultParser(), extensionRegistry);
+                                        this.metric = (Metric) input.readMessage(Metric.defaultParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.a(this.metric);
-                                            this.metric = (Metric) builder.e();
+                                            builder.mergeFrom(this.metric);
+                                            this.metric = (Metric) builder.buildPartial();
                                         }
                                         this.presence |= 2;
                                         continue;
                                     }
                                     if (n == 34) {
-                                        qC.a builder;
+                                        GeneratedMessageLite.Builder builder;
                                         // Same rule for secondaryMetric under bit 4.
                                         if ((this.presence & 4) == 4) {
-                                            builder = (Metric.MetricBuilder) this.secondaryMetric.h();
+                                            builder = (Metric.MetricBuilder) this.secondaryMetric.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.secondaryMetric = (Metric) input.a(Metric.defaultParser(), extensionRegistry);
+                                        this.secondaryMetric = (Metric) input.readMessage(Metric.defaultParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.a(this.secondaryMetric);
-                                            this.secondaryMetric = (Metric) builder.e();
+                                            builder.mergeFrom(this.secondaryMetric);
+                                            this.secondaryMetric = (Metric) builder.buildPartial();
                                         }
                                         this.presence |= 4;
                                         continue;
@@ -3661,29 +3676,29 @@ public final class AdEventProtos {
                                     // 8-byte double.
                                     if (n == 41) {
                                         this.presence |= 8;
-                                        this.value = input.b();
+                                        this.value = input.readDouble();
                                         continue;
                                     }
                                     if (n == 50) {
-                                        String string = input.i();
+                                        String string = input.readString();
                                         this.presence |= 16;
                                         this.label = string;
                                         continue;
                                     }
                                     if (n == 58) {
-                                        qC.a builder;
+                                        GeneratedMessageLite.Builder builder;
                                         // Same oneof rule as for field 2: only an existing
                                         // ActivityStartedParams payload is merged with the
                                         // incoming one.
                                         if (this.paramsCase == 7) {
-                                            builder = (ActivityStartedParams.ActivityStartedParamsBuilder) ((ActivityStartedParams) this.payload).h();
+                                            builder = (ActivityStartedParams.ActivityStartedParamsBuilder) ((ActivityStartedParams) this.payload).toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.payload = input.a(ActivityStartedParams.defaultParser(), extensionRegistry);
+                                        this.payload = input.readMessage(ActivityStartedParams.defaultParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.a((ActivityStartedParams) this.payload);
-                                            this.payload = builder.e();
+                                            builder.mergeFrom((ActivityStartedParams) this.payload);
+                                            this.payload = builder.buildPartial();
                                         }
                                         this.paramsCase = 7;
                                         continue;
@@ -3692,18 +3707,18 @@ public final class AdEventProtos {
                                     // set by this class.
                                     if (n == 64) {
                                         this.presence |= 128;
-                                        this.rank = input.e();
+                                        this.rank = input.readInt32();
                                         continue;
                                     }
-                                    if (this.a(n, input)) {
+                                    if (this.parseUnknownField(n, input)) {
                                         continue;
                                     }
                                 }
                                 flag = true;
-                            } catch (com.appbrain.e.o e) {
-                                throw new RuntimeException(e.a(this));
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e) {
-                                throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -3720,7 +3735,7 @@ public final class AdEventProtos {
                     if (PARSER == null) {
                         synchronized (ClientEvent.class) {
                             if (PARSER == null) {
-                                PARSER = new qC.b(defaultInstance);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -3735,71 +3750,71 @@ public final class AdEventProtos {
         }
 
         @Override
-        public final void a(com.appbrain.e.g output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presence & 1) == 1) {
-                output.b(1, this.trigger);
+                output.writeInt32(1, this.trigger);
             }
             // The oneof is written by case number, not by presence bit, so at most one of fields 2
             // and 7 is emitted.
             if (this.paramsCase == 2) {
-                output.a(2, (UserComebackParams) this.payload);
+                output.writeMessage(2, (UserComebackParams) this.payload);
             }
             if ((this.presence & 2) == 2) {
-                output.a(3, this.getMetric());
+                output.writeMessage(3, this.getMetric());
             }
             if ((this.presence & 4) == 4) {
-                output.a(4, this.getSecondaryMetric());
+                output.writeMessage(4, this.getSecondaryMetric());
             }
             if ((this.presence & 8) == 8) {
-                output.a(5, this.value);
+                output.writeDouble(5, this.value);
             }
             if ((this.presence & 16) == 16) {
-                output.a(6, this.label);
+                output.writeString(6, this.label);
             }
             if (this.paramsCase == 7) {
-                output.a(7, (ActivityStartedParams) this.payload);
+                output.writeMessage(7, (ActivityStartedParams) this.payload);
             }
             if ((this.presence & 128) == 128) {
-                output.b(8, this.rank);
+                output.writeInt32(8, this.rank);
             }
             // Unknown data kept in b is written after all known fields.
-            this.b.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public final int d() {
+        public final int getSerializedSize() {
             // Returns the cached size if already computed.
-            int n = this.c_3;
+            int n = this.memoizedSerializedSize;
             if (n != -1) {
                 return n;
             }
             int n2 = 0;
             if ((this.presence & 1) == 1) {
-                n2 += com.appbrain.e.g.e(1, this.trigger);
+                n2 += CodedOutputStream.computeEnumSize(1, this.trigger);
             }
             if (this.paramsCase == 2) {
-                n2 += com.appbrain.e.g.b(2, (UserComebackParams) this.payload);
+                n2 += CodedOutputStream.computeMessageSize(2, (UserComebackParams) this.payload);
             }
             if ((this.presence & 2) == 2) {
-                n2 += com.appbrain.e.g.b(3, this.getMetric());
+                n2 += CodedOutputStream.computeMessageSize(3, this.getMetric());
             }
             if ((this.presence & 4) == 4) {
-                n2 += com.appbrain.e.g.b(4, this.getSecondaryMetric());
+                n2 += CodedOutputStream.computeMessageSize(4, this.getSecondaryMetric());
             }
             if ((this.presence & 8) == 8) {
                 // A double is a fixed 8 bytes, so only the field number is needed to size it.
-                n2 += com.appbrain.e.g.f(5);
+                n2 += CodedOutputStream.computeDoubleSize(5, this.value);
             }
             if ((this.presence & 16) == 16) {
-                n2 += com.appbrain.e.g.b(6, this.label);
+                n2 += CodedOutputStream.computeStringSize(6, this.label);
             }
             if (this.paramsCase == 7) {
-                n2 += com.appbrain.e.g.b(7, (ActivityStartedParams) this.payload);
+                n2 += CodedOutputStream.computeMessageSize(7, (ActivityStartedParams) this.payload);
             }
             if ((this.presence & 128) == 128) {
-                n2 += com.appbrain.e.g.d(8, this.rank);
+                n2 += CodedOutputStream.computeInt32Size(8, this.rank);
             }
-            this.c_3 = n2 += this.b.d();
+            this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
             return n2;
         }
 
@@ -3862,10 +3877,10 @@ public final class AdEventProtos {
         }
 
         public static ClientEventBuilder createBuilder() {
-            return (ClientEventBuilder) defaultInstance.h();
+            return (ClientEventBuilder) defaultInstance.toBuilder();
         }
 
-        public static volatile zC PARSER;
+        public static volatile Parser PARSER;
         /**
          * Shared default, returned by getDefaultInstance.
          */
@@ -3911,8 +3926,8 @@ public final class AdEventProtos {
             return (this.presence & 0x10) == 16;
         }
 
-        public static zC defaultParser() {
-            return defaultInstance.l();
+        public static Parser defaultParser() {
+            return defaultInstance.getParserForType();
         }
 
         /**
@@ -3940,23 +3955,23 @@ public final class AdEventProtos {
         public static void setUserComebackParams(ClientEvent clientEvent, UserComebackParams.UserComebackParamsBuilder userComebackParamsBuilder) {
             // The builder's f() result becomes the payload, and the case switches to 2. Any
             // ActivityStartedParams payload held before is dropped.
-            clientEvent.payload = userComebackParamsBuilder.f();
+            clientEvent.payload = userComebackParamsBuilder.build();
             clientEvent.paramsCase = 2;
         }
 
         static {
             // g() is run once on each default instance at class load, before any builder or parser
             // uses it.
-            defaultInstance.g();
+            defaultInstance.makeImmutable();
         }
 
         /**
          * Parameters for payload case 7 of ClientEvent. Fields: activityName (1, bit 1) and
          * foreground (2, bit 2).
          */
-        public static final class ActivityStartedParams extends qC implements ActivityStartedParamsOrBuilder {
+        public static final class ActivityStartedParams extends GeneratedMessageLite implements ActivityStartedParamsOrBuilder {
             @Override
-            public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
                 int done = 0;
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE: {
@@ -3976,47 +3991,47 @@ public final class AdEventProtos {
                     }
 
                     case VISIT: {
-                        qC.j visitor = (qC.j) object;
+                        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                         ActivityStartedParams activityStartedParams = (ActivityStartedParams) object2;
-                        this.activityName = visitor.a(this.hasActivityName(), this.activityName, activityStartedParams.hasActivityName(), activityStartedParams.activityName);
-                        this.foreground = visitor.a(this.hasForeground(), this.foreground, activityStartedParams.hasForeground(), activityStartedParams.foreground);
-                        if (visitor == qC.h.a) {
+                        this.activityName = visitor.visitString(this.hasActivityName(), this.activityName, activityStartedParams.hasActivityName(), activityStartedParams.activityName);
+                        this.foreground = visitor.visitBoolean(this.hasForeground(), this.foreground, activityStartedParams.hasForeground(), activityStartedParams.foreground);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.presence |= activityStartedParams.presence;
                         }
                         return this;
                     }
 
                     case MERGE_FROM_STREAM: {
-                        kC input = (kC) object;
+                        CodedInputStream input = (CodedInputStream) object;
                         while (done == 0) {
                             try {
                                 try {
                                     if (false) {
-                                        throw (com.appbrain.e.o) null;
+                                        throw (InvalidProtocolBufferException) null;
                                     }
-                                    int n = input.a();
+                                    int n = input.readTag();
                                     // Tag 10 is field 1 (string); tag 16 is field 2 (bool).
                                     if (n != 0) {
                                         if (n == 10) {
-                                            String string = input.i();
+                                            String string = input.readString();
                                             this.presence |= 1;
                                             this.activityName = string;
                                             continue;
                                         }
                                         if (n == 16) {
                                             this.presence |= 0x2;
-                                            this.foreground = input.h();
+                                            this.foreground = input.readBool();
                                             continue;
                                         }
-                                        if (this.a(n, input)) {
+                                        if (this.parseUnknownField(n, input)) {
                                             continue;
                                         }
                                     }
                                     done = 1;
-                                } catch (com.appbrain.e.o e) {
-                                    throw new RuntimeException(e.a(this));
+                                } catch (InvalidProtocolBufferException e) {
+                                    throw new RuntimeException(e.setUnfinishedMessage(this));
                                 } catch (IOException e) {
-                                    throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                                 }
                             } catch (Throwable e) {
                                 throw e;
@@ -4033,7 +4048,7 @@ public final class AdEventProtos {
                         if (PARSER == null) {
                             synchronized (ActivityStartedParams.class) {
                                 if (PARSER == null) {
-                                    PARSER = new qC.b(defaultInstance);
+                                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                                 }
                             }
                         }
@@ -4048,31 +4063,31 @@ public final class AdEventProtos {
             }
 
             @Override
-            public final void a(com.appbrain.e.g output) throws IOException {
+            public final void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.presence & 1) == 1) {
-                    output.a(1, this.activityName);
+                    output.writeString(1, this.activityName);
                 }
                 if ((this.presence & 0x2) == 2) {
-                    output.a(2, this.foreground);
+                    output.writeBool(2, this.foreground);
                 }
-                this.b.a(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public final int d() {
+            public final int getSerializedSize() {
                 // Returns the cached size if already computed.
-                int n = this.c_3;
+                int n = this.memoizedSerializedSize;
                 if (n != -1) {
                     return n;
                 }
                 int n2 = 0;
                 if ((this.presence & 1) == 1) {
-                    n2 += com.appbrain.e.g.b(1, this.activityName);
+                    n2 += CodedOutputStream.computeStringSize(1, this.activityName);
                 }
                 if ((this.presence & 0x2) == 2) {
-                    n2 += com.appbrain.e.g.g(2);
+                    n2 += CodedOutputStream.computeBoolSize(2, this.foreground);
                 }
-                this.c_3 = n2 += this.b.d();
+                this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
                 return n2;
             }
 
@@ -4100,7 +4115,7 @@ public final class AdEventProtos {
                 return defaultInstance;
             }
 
-            public static volatile zC PARSER;
+            public static volatile Parser PARSER;
             /**
              * Shared default, returned by getDefaultInstance.
              */
@@ -4109,15 +4124,15 @@ public final class AdEventProtos {
             public boolean foreground;
             public String activityName = "";
 
-            public static zC defaultParser() {
-                return defaultInstance.l();
+            public static Parser defaultParser() {
+                return defaultInstance.getParserForType();
             }
 
             static {
-                defaultInstance.g();
+                defaultInstance.makeImmutable();
             }
 
-            public static final class ActivityStartedParamsBuilder extends qC.a implements ActivityStartedParamsOrBuilder {
+            public static final class ActivityStartedParamsBuilder extends GeneratedMessageLite.Builder implements ActivityStartedParamsOrBuilder {
                 public ActivityStartedParamsBuilder() {
                     super(newDefault());
                 }
@@ -4128,26 +4143,30 @@ public final class AdEventProtos {
             }
         }
 
-        public interface ActivityStartedParamsOrBuilder extends xC {
+        public interface ActivityStartedParamsOrBuilder extends MessageLiteOrBuilder {
         }
 
         /**
          * Case numbers match the oneof field numbers in ClientEvent. 0 means neither payload is
          * present.
          */
-        public enum ParamsCase implements sC.a {
+        public enum ParamsCase implements Internal.EnumLite {
             USER_COMEBACK_PARAMS(2),
             ACTIVITY_STARTED_PARAMS(7),
             PARAMS_NOT_SET(0);
 
             public final int number;
 
+            public final int getNumber() {
+                return this.number;
+            }
+
             private ParamsCase(int n2) {
                 this.number = n2;
             }
         }
 
-        public static final class ClientEventBuilder extends qC.a implements ClientEventOrBuilder {
+        public static final class ClientEventBuilder extends GeneratedMessageLite.Builder implements ClientEventOrBuilder {
             public ClientEventBuilder() {
                 super(getDefaultInstance());
             }
@@ -4160,8 +4179,8 @@ public final class AdEventProtos {
              * Delegates after d(), as all builder setters do.
              */
             public final ClientEventBuilder setTrigger(Trigger trigger) {
-                this.d();
-                ClientEvent.setTrigger((ClientEvent) this.b, trigger);
+                this.copyOnWrite();
+                ClientEvent.setTrigger((ClientEvent) this.instance, trigger);
                 return this;
             }
 
@@ -4169,14 +4188,14 @@ public final class AdEventProtos {
              * Switches the oneof to case 2 with the built params.
              */
             public final ClientEventBuilder setUserComebackParams(UserComebackParams.UserComebackParamsBuilder userComebackParams) {
-                this.d();
-                ClientEvent.setUserComebackParams((ClientEvent) this.b, userComebackParams);
+                this.copyOnWrite();
+                ClientEvent.setUserComebackParams((ClientEvent) this.instance, userComebackParams);
                 return this;
             }
 
             public final ClientEventBuilder setLabel(String label) {
-                this.d();
-                ClientEvent.setLabel((ClientEvent) this.b, label);
+                this.copyOnWrite();
+                ClientEvent.setLabel((ClientEvent) this.instance, label);
                 return this;
             }
 
@@ -4184,8 +4203,8 @@ public final class AdEventProtos {
              * Stores value 1.0 and marks field 5 present.
              */
             public final ClientEventBuilder setDefaultValue() {
-                this.d();
-                ClientEvent.setDefaultValue((ClientEvent) this.b);
+                this.copyOnWrite();
+                ClientEvent.setDefaultValue((ClientEvent) this.instance);
                 return this;
             }
         }
@@ -4194,12 +4213,12 @@ public final class AdEventProtos {
          * Numbering starts at 1. valueOf returns null for any other number, which the parser uses
          * to reject unknown values.
          */
-        public enum Trigger implements sC.a {
+        public enum Trigger implements Internal.EnumLite {
             USER_COMEBACK(1),
             ACTIVITY_STARTED(2),
             ;
 
-            public static final sC.b internalValueMap = new TriggerValueMap();
+            public static final Internal.EnumLiteMap internalValueMap = new TriggerValueMap();
             public final int number;
 
             public final int getNumber() {
@@ -4228,9 +4247,9 @@ public final class AdEventProtos {
          * Parameters for the USER_COMEBACK payload case (case 2 of ClientEvent). It has one
          * optional field: timeoutMillis, field 1, presence bit 1.
          */
-        public static final class UserComebackParams extends qC implements UserComebackParamsOrBuilder {
+        public static final class UserComebackParams extends GeneratedMessageLite implements UserComebackParamsOrBuilder {
             @Override
-            public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
                 int done = 0;
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE: {
@@ -4250,40 +4269,40 @@ public final class AdEventProtos {
                     }
 
                     case VISIT: {
-                        qC.j visitor = (qC.j) object;
+                        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                         UserComebackParams userComebackParams = (UserComebackParams) object2;
-                        this.timeoutMillis = visitor.a(this.hasTimeoutMillis(), this.timeoutMillis, userComebackParams.hasTimeoutMillis(), userComebackParams.timeoutMillis);
-                        if (visitor == qC.h.a) {
+                        this.timeoutMillis = visitor.visitLong(this.hasTimeoutMillis(), this.timeoutMillis, userComebackParams.hasTimeoutMillis(), userComebackParams.timeoutMillis);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.presence |= userComebackParams.presence;
                         }
                         return this;
                     }
 
                     case MERGE_FROM_STREAM: {
-                        kC input = (kC) object;
+                        CodedInputStream input = (CodedInputStream) object;
                         while (done == 0) {
                             try {
                                 try {
                                     if (false) {
-                                        throw (com.appbrain.e.o) null;
+                                        throw (InvalidProtocolBufferException) null;
                                     }
-                                    int n = input.a();
+                                    int n = input.readTag();
                                     if (n != 0) {
                                         // Tag 8 is field 1 as a 64-bit varint.
                                         if (n == 8) {
                                             this.presence |= 1;
-                                            this.timeoutMillis = input.d();
+                                            this.timeoutMillis = input.readInt64();
                                             continue;
                                         }
-                                        if (this.a(n, input)) {
+                                        if (this.parseUnknownField(n, input)) {
                                             continue;
                                         }
                                     }
                                     done = 1;
-                                } catch (com.appbrain.e.o e) {
-                                    throw new RuntimeException(e.a(this));
+                                } catch (InvalidProtocolBufferException e) {
+                                    throw new RuntimeException(e.setUnfinishedMessage(this));
                                 } catch (IOException e) {
-                                    throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                                 }
                             } catch (Throwable e) {
                                 throw e;
@@ -4300,7 +4319,7 @@ public final class AdEventProtos {
                         if (PARSER == null) {
                             synchronized (UserComebackParams.class) {
                                 if (PARSER == null) {
-                                    PARSER = new qC.b(defaultInstance);
+                                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                                 }
                             }
                         }
@@ -4315,25 +4334,25 @@ public final class AdEventProtos {
             }
 
             @Override
-            public final void a(com.appbrain.e.g output) throws IOException {
+            public final void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.presence & 1) == 1) {
-                    output.a(1, this.timeoutMillis);
+                    output.writeInt64(1, this.timeoutMillis);
                 }
-                this.b.a(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public final int d() {
+            public final int getSerializedSize() {
                 // Returns the cached size if already computed.
-                int n = this.c_3;
+                int n = this.memoizedSerializedSize;
                 if (n != -1) {
                     return n;
                 }
                 int n2 = 0;
                 if ((this.presence & 1) == 1) {
-                    n2 += com.appbrain.e.g.c(1, this.timeoutMillis);
+                    n2 += CodedOutputStream.computeInt64Size(1, this.timeoutMillis);
                 }
-                this.c_3 = n2 += this.b.d();
+                this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
                 return n2;
             }
 
@@ -4350,14 +4369,14 @@ public final class AdEventProtos {
             }
 
             public static UserComebackParamsBuilder createBuilder() {
-                return (UserComebackParamsBuilder) defaultInstance.h();
+                return (UserComebackParamsBuilder) defaultInstance.toBuilder();
             }
 
             public static UserComebackParams newDefault() {
                 return defaultInstance;
             }
 
-            public static volatile zC PARSER;
+            public static volatile Parser PARSER;
             /**
              * Shared default, returned by getDefaultInstance.
              */
@@ -4365,8 +4384,8 @@ public final class AdEventProtos {
             public int presence;
             public long timeoutMillis;
 
-            public static zC defaultParser() {
-                return defaultInstance.l();
+            public static Parser defaultParser() {
+                return defaultInstance.getParserForType();
             }
 
             /**
@@ -4380,10 +4399,10 @@ public final class AdEventProtos {
             }
 
             static {
-                defaultInstance.g();
+                defaultInstance.makeImmutable();
             }
 
-            public static final class UserComebackParamsBuilder extends qC.a implements UserComebackParamsOrBuilder {
+            public static final class UserComebackParamsBuilder extends GeneratedMessageLite.Builder implements UserComebackParamsOrBuilder {
                 public UserComebackParamsBuilder() {
                     super(newDefault());
                 }
@@ -4396,22 +4415,22 @@ public final class AdEventProtos {
                  * Calls d() on the wrapped message before changing it, like the other setters.
                  */
                 public final UserComebackParamsBuilder setDefaultTimeout() {
-                    this.d();
-                    UserComebackParams.setDefaultTimeout((UserComebackParams) this.b);
+                    this.copyOnWrite();
+                    UserComebackParams.setDefaultTimeout((UserComebackParams) this.instance);
                     return this;
                 }
             }
         }
 
-        public interface UserComebackParamsOrBuilder extends xC {
+        public interface UserComebackParamsOrBuilder extends MessageLiteOrBuilder {
         }
 
         /**
          * Count and amount pair. Presence bits: 1 = count, 2 = amount.
          */
-        public static final class Metric extends qC implements MetricOrBuilder {
+        public static final class Metric extends GeneratedMessageLite implements MetricOrBuilder {
             @Override
-            public final Object a(qC.i methodToInvoke, Object object, Object object2) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
                 int done = 0;
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE: {
@@ -4431,48 +4450,48 @@ public final class AdEventProtos {
                     }
 
                     case VISIT: {
-                        qC.j visitor = (qC.j) object;
+                        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) object;
                         Metric metric = (Metric) object2;
-                        this.count = visitor.a(this.hasCount(), this.count, metric.hasCount(), metric.count);
-                        this.amount = visitor.a(this.hasAmount(), this.amount, metric.hasAmount(), metric.amount);
-                        if (visitor == qC.h.a) {
+                        this.count = visitor.visitLong(this.hasCount(), this.count, metric.hasCount(), metric.count);
+                        this.amount = visitor.visitDouble(this.hasAmount(), this.amount, metric.hasAmount(), metric.amount);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.presence |= metric.presence;
                         }
                         return this;
                     }
 
                     case MERGE_FROM_STREAM: {
-                        kC input = (kC) object;
+                        CodedInputStream input = (CodedInputStream) object;
                         while (done == 0) {
                             try {
                                 try {
                                     if (false) {
-                                        throw (com.appbrain.e.o) null;
+                                        throw (InvalidProtocolBufferException) null;
                                     }
-                                    int n = input.a();
+                                    int n = input.readTag();
                                     if (n != 0) {
                                         // Tag 8 is field 1, the count varint.
                                         if (n == 8) {
                                             this.presence |= 1;
-                                            this.count = input.d();
+                                            this.count = input.readInt64();
                                             continue;
                                         }
                                         // Tag 17 is field 2 with wire type 1 (2 << 3 | 1), an
                                         // 8-byte double.
                                         if (n == 17) {
                                             this.presence |= 0x2;
-                                            this.amount = input.b();
+                                            this.amount = input.readDouble();
                                             continue;
                                         }
-                                        if (this.a(n, input)) {
+                                        if (this.parseUnknownField(n, input)) {
                                             continue;
                                         }
                                     }
                                     done = 1;
-                                } catch (com.appbrain.e.o e) {
-                                    throw new RuntimeException(e.a(this));
+                                } catch (InvalidProtocolBufferException e) {
+                                    throw new RuntimeException(e.setUnfinishedMessage(this));
                                 } catch (IOException e) {
-                                    throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+                                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                                 }
                             } catch (Throwable e) {
                                 throw e;
@@ -4489,7 +4508,7 @@ public final class AdEventProtos {
                         if (PARSER == null) {
                             synchronized (Metric.class) {
                                 if (PARSER == null) {
-                                    PARSER = new qC.b(defaultInstance);
+                                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                                 }
                             }
                         }
@@ -4504,32 +4523,32 @@ public final class AdEventProtos {
             }
 
             @Override
-            public final void a(com.appbrain.e.g output) throws IOException {
+            public final void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.presence & 1) == 1) {
-                    output.a(1, this.count);
+                    output.writeInt64(1, this.count);
                 }
                 if ((this.presence & 0x2) == 2) {
-                    output.a(2, this.amount);
+                    output.writeDouble(2, this.amount);
                 }
-                this.b.a(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public final int d() {
+            public final int getSerializedSize() {
                 // Returns the cached size if already computed.
-                int n = this.c_3;
+                int n = this.memoizedSerializedSize;
                 if (n != -1) {
                     return n;
                 }
                 int n2 = 0;
                 if ((this.presence & 1) == 1) {
-                    n2 += com.appbrain.e.g.c(1, this.count);
+                    n2 += CodedOutputStream.computeInt64Size(1, this.count);
                 }
                 if ((this.presence & 0x2) == 2) {
                     // Fixed 8-byte double; only the field number matters for its size.
-                    n2 += com.appbrain.e.g.f(2);
+                    n2 += CodedOutputStream.computeDoubleSize(2, this.amount);
                 }
-                this.c_3 = n2 += this.b.d();
+                this.memoizedSerializedSize = n2 += this.unknownFields.getSerializedSize();
                 return n2;
             }
 
@@ -4558,14 +4577,14 @@ public final class AdEventProtos {
             }
 
             public static MetricBuilder createBuilder() {
-                return (MetricBuilder) defaultInstance.h();
+                return (MetricBuilder) defaultInstance.toBuilder();
             }
 
-            public static zC defaultParser() {
-                return defaultInstance.l();
+            public static Parser defaultParser() {
+                return defaultInstance.getParserForType();
             }
 
-            public static volatile zC PARSER;
+            public static volatile Parser PARSER;
             /**
              * Shared default, returned by getDefaultInstance.
              */
@@ -4579,10 +4598,10 @@ public final class AdEventProtos {
             public double amount = 1.0;
 
             static {
-                defaultInstance.g();
+                defaultInstance.makeImmutable();
             }
 
-            public static final class MetricBuilder extends qC.a implements MetricOrBuilder {
+            public static final class MetricBuilder extends GeneratedMessageLite.Builder implements MetricOrBuilder {
                 public MetricBuilder() {
                     super(newDefault());
                 }
@@ -4592,14 +4611,14 @@ public final class AdEventProtos {
                 }
 
                 public final MetricBuilder setAmount(double d) {
-                    this.d();
-                    Metric.setAmount((Metric) this.b, d);
+                    this.copyOnWrite();
+                    Metric.setAmount((Metric) this.instance, d);
                     return this;
                 }
 
                 public final MetricBuilder setCount(long l) {
-                    this.d();
-                    Metric.setCount((Metric) this.b, l);
+                    this.copyOnWrite();
+                    Metric.setCount((Metric) this.instance, l);
                     return this;
                 }
             }
@@ -4621,10 +4640,70 @@ public final class AdEventProtos {
             }
         }
 
-        public interface MetricOrBuilder extends xC {
+        public interface MetricOrBuilder extends MessageLiteOrBuilder {
         }
     }
 
-    public interface ClientEventOrBuilder extends xC {
+    public interface ClientEventOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    static final class ClickTypeValueMap implements Internal.EnumLiteMap<ClickType> {
+        @Override
+        public ClickType findValueByNumber(int number) {
+            for (ClickType value : ClickType.values()) {
+                if (value.getNumber() == number) {
+                    return value;
+                }
+            }
+            return null;
+        }
+    }
+
+    static final class SourceValueMap implements Internal.EnumLiteMap<Source> {
+        @Override
+        public Source findValueByNumber(int number) {
+            for (Source value : Source.values()) {
+                if (value.getNumber() == number) {
+                    return value;
+                }
+            }
+            return null;
+        }
+    }
+
+    static final class AdKindValueMap implements Internal.EnumLiteMap<AdType.AdKind> {
+        @Override
+        public AdType.AdKind findValueByNumber(int number) {
+            for (AdType.AdKind value : AdType.AdKind.values()) {
+                if (value.getNumber() == number) {
+                    return value;
+                }
+            }
+            return null;
+        }
+    }
+
+    static final class DisplayTypeValueMap implements Internal.EnumLiteMap<Dialog2.DisplayType> {
+        @Override
+        public Dialog2.DisplayType findValueByNumber(int number) {
+            for (Dialog2.DisplayType value : Dialog2.DisplayType.values()) {
+                if (value.getNumber() == number) {
+                    return value;
+                }
+            }
+            return null;
+        }
+    }
+
+    static final class TriggerValueMap implements Internal.EnumLiteMap<ClientEvent.Trigger> {
+        @Override
+        public ClientEvent.Trigger findValueByNumber(int number) {
+            for (ClientEvent.Trigger value : ClientEvent.Trigger.values()) {
+                if (value.getNumber() == number) {
+                    return value;
+                }
+            }
+            return null;
+        }
     }
 }

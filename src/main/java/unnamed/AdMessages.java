@@ -2,11 +2,22 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class AdMessages {
    /**
     * Each constant's value is its wire number. forNumber must list the same numbers.
     */
-   public enum AdNetwork implements ProtoInternal.EnumValue {
+   public enum AdNetwork implements Internal.EnumLite {
       UNKNOWN(0),
       APPBRAIN(1),
       ADMOB(2),
@@ -15,8 +26,12 @@ public final class AdMessages {
       INMOBI(5),
       MOPUB(6);
 
-      public static final ProtoInternal.EnumValueMap internalValueMap = new AdNetworkValueMap();
+      public static final Internal.EnumLiteMap internalValueMap = new AdNetworkValueMap();
       public final int value;
+
+      public final int getNumber() {
+         return this.value;
+      }
 
       private AdNetwork(int value) {
          this.value = value;
@@ -48,30 +63,30 @@ public final class AdMessages {
       }
    }
 
-   public interface AdConfigOrBuilder extends MessageOrBuilder {
+   public interface AdConfigOrBuilder extends MessageLiteOrBuilder {
    }
 
    /**
     * The presence of container is tracked in bit 1 of bitField. events is a list, so it has no
     * presence bit.
     */
-   public static final class AdConfig extends GeneratedMessage implements AdMessages.AdConfigOrBuilder {
+   public static final class AdConfig extends GeneratedMessageLite implements AdMessages.AdConfigOrBuilder {
       public static final AdMessages.AdConfig DEFAULT_INSTANCE = new AdMessages.AdConfig();
       public static volatile Parser PARSER;
       public int bitField;
       public AdMessages.AdContainer container;
-      public ProtoInternal.ProtoList events;
+      public Internal.ProtobufList events;
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public AdConfig() {
-         this.events = GeneratedMessage.m();
+         this.events = GeneratedMessageLite.emptyProtobufList();
       }
 
       public static AdMessages.AdConfig.AdConfigBuilder newBuilder() {
-         return (AdMessages.AdConfig.AdConfigBuilder)DEFAULT_INSTANCE.h();
+         return (AdMessages.AdConfig.AdConfigBuilder)DEFAULT_INSTANCE.toBuilder();
       }
 
       public static AdMessages.AdConfig getDefaultInstance() {
@@ -79,7 +94,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.AdConfig();
@@ -88,30 +103,30 @@ public final class AdMessages {
          case MAKE_IMMUTABLE:
             // Freezes the events list. Any later add must go through the copy step used in the
             // parser and in addEvent.
-            this.events.b();
+            this.events.makeImmutable();
             return null;
          case NEW_BUILDER:
             return new AdMessages.AdConfig.AdConfigBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.AdConfig other = (AdMessages.AdConfig)second;
-            this.container = (AdMessages.AdContainer)visitor.a(this.container, other.container);
-            this.events = visitor.a(this.events, other.events);
+            this.container = (AdMessages.AdContainer)visitor.visitMessage(this.container, other.container);
+            this.events = visitor.visitList(this.events, other.events);
             // Presence bits are OR-ed in only for the visitor Visitors.a. With any other visitor,
             // bitField keeps its own value even though the fields above were visited.
-            if(visitor == GeneratedMessage.Visitors.a) {
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            CodedInput input = (CodedInput)first;
-            ExtensionRegistry registry = (ExtensionRegistry)second;
+            CodedInputStream input = (CodedInputStream)first;
+            ExtensionRegistryLite registry = (ExtensionRegistryLite)second;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -120,15 +135,15 @@ public final class AdMessages {
                      // When field 1 was already present, the newly parsed container is merged into
                      // the existing one instead of replacing it. Repeated occurrences of a message
                      // field therefore combine, with later scalar values winning.
-                     GeneratedMessage.Builder containerBuilder = null;
+                     GeneratedMessageLite.Builder containerBuilder = null;
                      if((this.bitField & 1) == 1) {
-                        containerBuilder = (AdMessages.AdContainer.AdContainerBuilder)this.container.h();
+                        containerBuilder = (AdMessages.AdContainer.AdContainerBuilder)this.container.toBuilder();
                      }
 
-                     this.container = (AdMessages.AdContainer)input.a(AdMessages.AdContainer.getParser(), registry);
+                     this.container = (AdMessages.AdContainer)input.readMessage(AdMessages.AdContainer.getParser(), registry);
                      if(containerBuilder != null) {
-                        containerBuilder.a(this.container);
-                        this.container = (AdMessages.AdContainer)containerBuilder.e();
+                        containerBuilder.mergeFrom(this.container);
+                        this.container = (AdMessages.AdContainer)containerBuilder.buildPartial();
                      }
 
                      // Bit 1 marks the container as present. The writer and the size computation
@@ -138,28 +153,28 @@ public final class AdMessages {
                   case 18:
                      // The list may still be the shared immutable empty list, or one frozen by
                      // MAKE_IMMUTABLE. It is replaced by a mutable copy before the first add.
-                     if(!this.events.a()) {
-                        this.events = GeneratedMessage.a(this.events);
+                     if(!this.events.isModifiable()) {
+                        this.events = GeneratedMessageLite.mutableCopy(this.events);
                      }
 
-                     this.events.add((AdMessages.AdEvent)input.a(AdMessages.AdEvent.getParser(), registry));
+                     this.events.add((AdMessages.AdEvent)input.readMessage(AdMessages.AdEvent.getParser(), registry));
                      break;
                   default:
                      // a(tag, input) stores or skips a field that this message does not know. A
                      // false return ends the loop in the same way as tag 0.
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
+               } catch (InvalidProtocolBufferException exception) {
                   // A parse failure is wrapped with this partly filled message attached and
                   // rethrown unchecked. The caller must unwrap it to recover the original
                   // exception.
-                  throw new RuntimeException(exception.a(this));
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
                   // A plain I/O failure is first converted into the parse exception type, so
                   // callers only ever see one wrapped kind.
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -172,7 +187,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.AdConfig.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -188,40 +203,40 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          // Fields are written in ascending field number, and unknown fields are written last. The
          // order must match d() only in total length, but parsers on the other side expect this
          // layout.
          if((this.bitField & 1) == 1) {
-            output.a(1, this.getContainer());
+            output.writeMessage(1, this.getContainer());
          }
 
          for(int index = 0; index < this.events.size(); ++index) {
-            output.a(2, (Message)this.events.get(index));
+            output.writeMessage(2, (MessageLite)this.events.get(index));
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
+      public final int getSerializedSize() {
          // A value of -1 in c means the size has not been computed. The cached size is never
          // cleared here, so it is only correct while the message is no longer changed.
-         int cached = this.c;
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
-               size += com.appbrain.e.g.b(1, this.getContainer());
+               size += CodedOutputStream.computeMessageSize(1, this.getContainer());
             }
 
             for(int index = 0; index < this.events.size(); ++index) {
-               size += com.appbrain.e.g.b(2, (Message)this.events.get(index));
+               size += CodedOutputStream.computeMessageSize(2, (MessageLite)this.events.get(index));
             }
 
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -236,7 +251,7 @@ public final class AdMessages {
       public static void setContainer(AdMessages.AdConfig config, AdMessages.AdContainer.AdContainerBuilder builder) {
          // The builder is built at the time of this call. Later changes to that builder do not
          // reach this config.
-         config.container = (AdMessages.AdContainer)builder.f();
+         config.container = (AdMessages.AdContainer)builder.build();
          config.bitField |= 1;
       }
 
@@ -246,15 +261,15 @@ public final class AdMessages {
          if(event == null) {
             throw new NullPointerException();
          } else {
-            if(!config.events.a()) {
-               config.events = GeneratedMessage.a(config.events);
+            if(!config.events.isModifiable()) {
+               config.events = GeneratedMessageLite.mutableCopy(config.events);
             }
 
             config.events.add(event);
          }
       }
 
-      public static final class AdConfigBuilder extends GeneratedMessage.Builder implements AdMessages.AdConfigOrBuilder {
+      public static final class AdConfigBuilder extends GeneratedMessageLite.Builder implements AdMessages.AdConfigOrBuilder {
          public AdConfigBuilder() {
             super(AdMessages.AdConfig.getDefaultInstance());
          }
@@ -266,26 +281,26 @@ public final class AdMessages {
          public final AdMessages.AdConfig.AdConfigBuilder setContainer(AdMessages.AdContainer.AdContainerBuilder builder) {
             // Called before every change to this.b, so that each change applies to the builder's
             // current instance.
-            this.d();
-            AdMessages.AdConfig.setContainer((AdMessages.AdConfig)this.b, builder);
+            this.copyOnWrite();
+            AdMessages.AdConfig.setContainer((AdMessages.AdConfig)this.instance, builder);
             return this;
          }
 
          public final AdMessages.AdConfig.AdConfigBuilder addEvent(AdMessages.AdEvent event) {
-            this.d();
-            AdMessages.AdConfig.addEvent((AdMessages.AdConfig)this.b, event);
+            this.copyOnWrite();
+            AdMessages.AdConfig.addEvent((AdMessages.AdConfig)this.instance, event);
             return this;
          }
       }
    }
 
-   public interface AdRecordOrBuilder extends MessageOrBuilder {
+   public interface AdRecordOrBuilder extends MessageLiteOrBuilder {
    }
 
    /**
     * Presence bits: 1 = container, 2 = name, 4 = label, 8 = info.
     */
-   public static final class AdRecord extends GeneratedMessage implements AdMessages.AdRecordOrBuilder {
+   public static final class AdRecord extends GeneratedMessageLite implements AdMessages.AdRecordOrBuilder {
       public static final AdMessages.AdRecord DEFAULT_INSTANCE = new AdMessages.AdRecord();
       public static volatile Parser PARSER;
       public int bitField;
@@ -295,14 +310,14 @@ public final class AdMessages {
       public String label = "";
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public AdRecord() {
       }
 
       public static AdMessages.AdRecord.AdRecordBuilder newBuilder() {
-         return (AdMessages.AdRecord.AdRecordBuilder)DEFAULT_INSTANCE.h();
+         return (AdMessages.AdRecord.AdRecordBuilder)DEFAULT_INSTANCE.toBuilder();
       }
 
       public static AdMessages.AdRecord getDefaultInstance() {
@@ -310,7 +325,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.AdRecord();
@@ -321,41 +336,41 @@ public final class AdMessages {
          case NEW_BUILDER:
             return new AdMessages.AdRecord.AdRecordBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.AdRecord other = (AdMessages.AdRecord)second;
-            this.container = (AdMessages.AdContainer)visitor.a(this.container, other.container);
-            this.name = visitor.a(this.hasName(), this.name, other.hasName(), other.name);
-            this.label = visitor.a(this.hasLabel(), this.label, other.hasLabel(), other.label);
-            this.info = (AdEventProtos.AdType)visitor.a(this.info, other.info);
-            if(visitor == GeneratedMessage.Visitors.a) {
+            this.container = (AdMessages.AdContainer)visitor.visitMessage(this.container, other.container);
+            this.name = visitor.visitString(this.hasName(), this.name, other.hasName(), other.name);
+            this.label = visitor.visitString(this.hasLabel(), this.label, other.hasLabel(), other.label);
+            this.info = (AdEventProtos.AdType)visitor.visitMessage(this.info, other.info);
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            CodedInput input = (CodedInput)first;
-            ExtensionRegistry registry = (ExtensionRegistry)second;
+            CodedInputStream input = (CodedInputStream)first;
+            ExtensionRegistryLite registry = (ExtensionRegistryLite)second;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
                      break;
                   case 10:
-                     GeneratedMessage.Builder containerBuilder = null;
+                     GeneratedMessageLite.Builder containerBuilder = null;
                      // The same merge-on-repeat rule as in AdConfig: a second field 1 is merged
                      // into the first.
                      if((this.bitField & 1) == 1) {
-                        containerBuilder = (AdMessages.AdContainer.AdContainerBuilder)this.container.h();
+                        containerBuilder = (AdMessages.AdContainer.AdContainerBuilder)this.container.toBuilder();
                      }
 
-                     this.container = (AdMessages.AdContainer)input.a(AdMessages.AdContainer.getParser(), registry);
+                     this.container = (AdMessages.AdContainer)input.readMessage(AdMessages.AdContainer.getParser(), registry);
                      if(containerBuilder != null) {
-                        containerBuilder.a(this.container);
-                        this.container = (AdMessages.AdContainer)containerBuilder.e();
+                        containerBuilder.mergeFrom(this.container);
+                        this.container = (AdMessages.AdContainer)containerBuilder.buildPartial();
                      }
 
                      this.bitField |= 1;
@@ -363,12 +378,12 @@ public final class AdMessages {
                   case 18:
                      // Tag 18 is field 2 as a string. Bit 2 is set even when the string is empty,
                      // so presence differs from an empty value.
-                     String nameValue = input.i();
+                     String nameValue = input.readString();
                      this.bitField |= 2;
                      this.name = nameValue;
                      break;
                   case 26:
-                     String labelValue = input.i();
+                     String labelValue = input.readString();
                      this.bitField |= 4;
                      this.label = labelValue;
                      break;
@@ -376,26 +391,26 @@ public final class AdMessages {
                      // Bit 8 tracks info. A repeated field 4 merges into the info already held.
                      AdEventProtos.AdType.AdTypeBuilder infoBuilder = null;
                      if((this.bitField & 8) == 8) {
-                        infoBuilder = (AdEventProtos.AdType.AdTypeBuilder)this.info.h();
+                        infoBuilder = (AdEventProtos.AdType.AdTypeBuilder)this.info.toBuilder();
                      }
 
-                     this.info = (AdEventProtos.AdType)input.a(AdEventProtos.AdType.newDefault(), registry);
+                     this.info = (AdEventProtos.AdType)input.readMessage(AdEventProtos.AdType.defaultParser(), registry);
                      if(infoBuilder != null) {
-                        infoBuilder.a(this.info);
-                        this.info = (AdEventProtos.AdType)infoBuilder.e();
+                        infoBuilder.mergeFrom(this.info);
+                        this.info = (AdEventProtos.AdType)infoBuilder.buildPartial();
                      }
 
                      this.bitField |= 8;
                      break;
                   default:
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
-                  throw new RuntimeException(exception.a(this));
+               } catch (InvalidProtocolBufferException exception) {
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -405,7 +420,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.AdRecord.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -419,53 +434,53 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          // Each optional field is written only when its bit is set. An empty name with bit 2 set
          // is still written.
          if((this.bitField & 1) == 1) {
-            output.a(1, this.getContainer());
+            output.writeMessage(1, this.getContainer());
          }
 
          if((this.bitField & 2) == 2) {
-            output.a(2, this.name);
+            output.writeString(2, this.name);
          }
 
          if((this.bitField & 4) == 4) {
-            output.a(3, this.label);
+            output.writeString(3, this.label);
          }
 
          if((this.bitField & 8) == 8) {
-            output.a(4, this.getInfo());
+            output.writeMessage(4, this.getInfo());
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
-         int cached = this.c;
+      public final int getSerializedSize() {
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
-               size += com.appbrain.e.g.b(1, this.getContainer());
+               size += CodedOutputStream.computeMessageSize(1, this.getContainer());
             }
 
             if((this.bitField & 2) == 2) {
-               size += com.appbrain.e.g.b(2, this.name);
+               size += CodedOutputStream.computeStringSize(2, this.name);
             }
 
             if((this.bitField & 4) == 4) {
-               size += com.appbrain.e.g.b(3, this.label);
+               size += CodedOutputStream.computeStringSize(3, this.label);
             }
 
             if((this.bitField & 8) == 8) {
-               size += com.appbrain.e.g.b(4, this.getInfo());
+               size += CodedOutputStream.computeMessageSize(4, this.getInfo());
             }
 
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -494,7 +509,7 @@ public final class AdMessages {
       }
 
       public static void setContainer(AdMessages.AdRecord record, AdMessages.AdContainer.AdContainerBuilder builder) {
-         record.container = (AdMessages.AdContainer)builder.f();
+         record.container = (AdMessages.AdContainer)builder.build();
          record.bitField |= 1;
       }
 
@@ -516,7 +531,7 @@ public final class AdMessages {
          }
       }
 
-      public static final class AdRecordBuilder extends GeneratedMessage.Builder implements AdMessages.AdRecordOrBuilder {
+      public static final class AdRecordBuilder extends GeneratedMessageLite.Builder implements AdMessages.AdRecordOrBuilder {
          public AdRecordBuilder() {
             super(AdMessages.AdRecord.getDefaultInstance());
          }
@@ -526,53 +541,53 @@ public final class AdMessages {
          }
 
          public final AdMessages.AdRecord.AdRecordBuilder setContainer(AdMessages.AdContainer.AdContainerBuilder builder) {
-            this.d();
-            AdMessages.AdRecord.setContainer((AdMessages.AdRecord)this.b, builder);
+            this.copyOnWrite();
+            AdMessages.AdRecord.setContainer((AdMessages.AdRecord)this.instance, builder);
             return this;
          }
 
          public final AdMessages.AdRecord.AdRecordBuilder setLabel(String label) {
-            this.d();
-            AdMessages.AdRecord.setLabel((AdMessages.AdRecord)this.b, label);
+            this.copyOnWrite();
+            AdMessages.AdRecord.setLabel((AdMessages.AdRecord)this.instance, label);
             return this;
          }
 
          public final AdMessages.AdRecord.AdRecordBuilder setInfo(AdEventProtos.AdType info) {
-            this.d();
-            AdMessages.AdRecord.setInfo((AdMessages.AdRecord)this.b, info);
+            this.copyOnWrite();
+            AdMessages.AdRecord.setInfo((AdMessages.AdRecord)this.instance, info);
             return this;
          }
       }
    }
 
-   public interface StatsOrBuilder extends MessageOrBuilder {
+   public interface StatsOrBuilder extends MessageLiteOrBuilder {
    }
 
    /**
     * Holds repeated targets and floats, plus three optional scalars, each with its own presence
     * bit.
     */
-   public static final class Stats extends GeneratedMessage implements AdMessages.StatsOrBuilder {
+   public static final class Stats extends GeneratedMessageLite implements AdMessages.StatsOrBuilder {
       public static final AdMessages.Stats DEFAULT_INSTANCE = new AdMessages.Stats();
       public static volatile Parser PARSER;
       public int bitField;
       public int count;
       public boolean enabled;
       public String label = "";
-      public ProtoInternal.FloatList values;
-      public ProtoInternal.ProtoList targets;
+      public Internal.FloatList values;
+      public Internal.ProtobufList targets;
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public Stats() {
-         this.targets = GeneratedMessage.m();
-         this.values = GeneratedMessage.j();
+         this.targets = GeneratedMessageLite.emptyProtobufList();
+         this.values = GeneratedMessageLite.emptyFloatList();
       }
 
-      public static AdMessages.Stats parseFrom(byte[] bytes) throws com.appbrain.e.o {
-         return (AdMessages.Stats)GeneratedMessage.a(DEFAULT_INSTANCE, bytes);
+      public static AdMessages.Stats parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+         return (AdMessages.Stats)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
       }
 
       public static AdMessages.Stats getDefault() {
@@ -580,7 +595,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.Stats();
@@ -589,34 +604,34 @@ public final class AdMessages {
          case MAKE_IMMUTABLE:
             // Both repeated fields are frozen. The float list needs its own copy step before any
             // later append.
-            this.targets.b();
-            this.values.b();
+            this.targets.makeImmutable();
+            this.values.makeImmutable();
             return null;
          case NEW_BUILDER:
             return new AdMessages.Stats.StatsBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.Stats other = (AdMessages.Stats)second;
             // Scalars are combined by the visitor using both sides' presence flags. Lists go
             // through the list overload, which takes no flags.
-            this.enabled = visitor.a(this.hasEnabled(), this.enabled, other.hasEnabled(), other.enabled);
-            this.targets = visitor.a(this.targets, other.targets);
-            this.values = visitor.a(this.values, other.values);
-            this.count = visitor.a(this.hasCount(), this.count, other.hasCount(), other.count);
-            this.label = visitor.a(this.hasLabel(), this.label, other.hasLabel(), other.label);
-            if(visitor == GeneratedMessage.Visitors.a) {
+            this.enabled = visitor.visitBoolean(this.hasEnabled(), this.enabled, other.hasEnabled(), other.enabled);
+            this.targets = visitor.visitList(this.targets, other.targets);
+            this.values = visitor.visitFloatList(this.values, other.values);
+            this.count = visitor.visitInt(this.hasCount(), this.count, other.hasCount(), other.count);
+            this.label = visitor.visitString(this.hasLabel(), this.label, other.hasLabel(), other.label);
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            CodedInput input = (CodedInput)first;
-            ExtensionRegistry registry = (ExtensionRegistry)second;
+            CodedInputStream input = (CodedInputStream)first;
+            ExtensionRegistryLite registry = (ExtensionRegistryLite)second;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -624,14 +639,14 @@ public final class AdMessages {
                   case 8:
                      // Tag 8 is field 1 as a varint bool.
                      this.bitField |= 1;
-                     this.enabled = input.h();
+                     this.enabled = input.readBool();
                      break;
                   case 18:
-                     if(!this.targets.a()) {
-                        this.targets = GeneratedMessage.a(this.targets);
+                     if(!this.targets.isModifiable()) {
+                        this.targets = GeneratedMessageLite.mutableCopy(this.targets);
                      }
 
-                     this.targets.add((AdMessages.AdTarget)input.a(AdMessages.AdTarget.getParser(), registry));
+                     this.targets.add((AdMessages.AdTarget)input.readMessage(AdMessages.AdTarget.getParser(), registry));
                      break;
                   // Field 3 arrives packed under tag 26 (field 3, wire type 2): one length prefix,
                   // then raw floats of four bytes each. The limit is narrowed to that length so
@@ -639,57 +654,57 @@ public final class AdMessages {
                   // message.
                   case 26:
                      // packed floats, four bytes each
-                     int length = input.l();
-                     int oldLimit = input.b(length);
-                     if(!this.values.a() && input.m() > 0) {
+                     int length = input.readRawVarint32();
+                     int oldLimit = input.pushLimit(length);
+                     if(!this.values.isModifiable() && input.getBytesUntilLimit() > 0) {
                         int currentSize = this.values.size();
                         // The list grows once to hold every float in the run. A 12-byte run over
                         // an empty list asks for 0 + 12 / 4 = 3 slots. This only happens when the
                         // list is still shared and the run is not empty.
-                        this.values = this.values.a(currentSize + length / 4);
+                        this.values = this.values.mutableCopyWithCapacity(currentSize + length / 4);
                      }
 
                      // Reads floats until the pushed limit is used up. A length that is not a
                      // multiple of four leaves a partial float, which the read is left to reject.
-                     while(input.m() > 0) {
-                        this.values.a(input.c());
+                     while(input.getBytesUntilLimit() > 0) {
+                        this.values.addFloat(input.readFloat());
                      }
 
                      // The outer limit must be restored before the next tag is read. Otherwise
                      // every later field would be cut off at the end of this run.
-                     input.c(oldLimit);
+                     input.popLimit(oldLimit);
                      break;
                   // Tag 29 is field 3 with wire type 5, a single unpacked float. Both encodings
                   // append to the same list, so a stream that mixes them keeps the order of
                   // arrival.
                   case 29:
-                     if(!this.values.a()) {
-                        this.values = GeneratedMessage.a(this.values);
+                     if(!this.values.isModifiable()) {
+                        this.values = GeneratedMessageLite.mutableCopy(this.values);
                      }
 
-                     this.values.a(input.c());
+                     this.values.addFloat(input.readFloat());
                      break;
                   // Tag 32 is field 4 as a varint int. Its size below is counted with the same int
                   // encoding that output.b uses.
                   case 32:
                      this.bitField |= 2;
-                     this.count = input.e();
+                     this.count = input.readInt32();
                      break;
                   // Tag 42 is field 5 as a string. Bit 4 marks it present.
                   case 42:
-                     String labelValue = input.i();
+                     String labelValue = input.readString();
                      this.bitField |= 4;
                      this.label = labelValue;
                      break;
                   default:
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
-                  throw new RuntimeException(exception.a(this));
+               } catch (InvalidProtocolBufferException exception) {
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -699,7 +714,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.Stats.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -713,50 +728,50 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          // Field 1 is written only when bit 1 is set. A false value that was parsed is still
          // written back.
          if((this.bitField & 1) == 1) {
-            output.a(1, this.enabled);
+            output.writeBool(1, this.enabled);
          }
 
          int index;
          for(index = 0; index < this.targets.size(); ++index) {
-            output.a(2, (Message)this.targets.get(index));
+            output.writeMessage(2, (MessageLite)this.targets.get(index));
          }
 
          // Floats are written one field at a time, never packed, even when they were read from a
          // packed run.
          for(index = 0; index < this.values.size(); ++index) {
-            output.a(3, this.values.u(index));
+            output.writeFloat(3, this.values.getFloat(index));
          }
 
          if((this.bitField & 2) == 2) {
-            output.b(4, this.count);
+            output.writeInt32(4, this.count);
          }
 
          if((this.bitField & 4) == 4) {
-            output.a(5, this.label);
+            output.writeString(5, this.label);
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
-         int cached = this.c;
+      public final int getSerializedSize() {
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
                // A bool field has a fixed encoded size, so its value is not passed in.
-               size += com.appbrain.e.g.g(1);
+               size += CodedOutputStream.computeBoolSize(1, this.enabled);
             }
 
             int index;
             for(index = 0; index < this.targets.size(); ++index) {
-               size += com.appbrain.e.g.b(2, (Message)this.targets.get(index));
+               size += CodedOutputStream.computeMessageSize(2, (MessageLite)this.targets.get(index));
             }
 
             // The writer emits each float unpacked as its own field 3, so each float costs four
@@ -770,15 +785,15 @@ public final class AdMessages {
             // writer ever switched to packed output, this sum would have to change with it.
             int withValues = size + this.values.size() * 1;
             if((this.bitField & 2) == 2) {
-               withValues += com.appbrain.e.g.d(4, this.count);
+               withValues += CodedOutputStream.computeInt32Size(4, this.count);
             }
 
             if((this.bitField & 4) == 4) {
-               withValues += com.appbrain.e.g.b(5, this.label);
+               withValues += CodedOutputStream.computeStringSize(5, this.label);
             }
 
-            int total = withValues + this.b.d();
-            this.c = total;
+            int total = withValues + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -799,7 +814,7 @@ public final class AdMessages {
        * will hit the list's bounds check.
        */
       public final float getValue(int index) {
-         return this.values.u(index);
+         return this.values.getFloat(index);
       }
 
       public final int getCount() {
@@ -825,7 +840,7 @@ public final class AdMessages {
          return (this.bitField & 4) == 4;
       }
 
-      public static final class StatsBuilder extends GeneratedMessage.Builder implements AdMessages.StatsOrBuilder {
+      public static final class StatsBuilder extends GeneratedMessageLite.Builder implements AdMessages.StatsOrBuilder {
          public StatsBuilder() {
             super(AdMessages.Stats.getDefault());
          }
@@ -836,24 +851,24 @@ public final class AdMessages {
       }
    }
 
-   public interface AdContainerOrBuilder extends MessageOrBuilder {
+   public interface AdContainerOrBuilder extends MessageLiteOrBuilder {
    }
 
-   public static final class AdContainer extends GeneratedMessage implements AdMessages.AdContainerOrBuilder {
+   public static final class AdContainer extends GeneratedMessageLite implements AdMessages.AdContainerOrBuilder {
       public static final AdMessages.AdContainer DEFAULT_INSTANCE = new AdMessages.AdContainer();
       public static volatile Parser PARSER;
       public int bitField;
       public Resources.Resource config;
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public AdContainer() {
       }
 
       public static AdMessages.AdContainer.AdContainerBuilder newBuilder() {
-         return (AdMessages.AdContainer.AdContainerBuilder)DEFAULT_INSTANCE.h();
+         return (AdMessages.AdContainer.AdContainerBuilder)DEFAULT_INSTANCE.toBuilder();
       }
 
       public static AdMessages.AdContainer getDefaultInstance() {
@@ -861,7 +876,7 @@ public final class AdMessages {
       }
 
       public static Parser getParser() {
-         return DEFAULT_INSTANCE.l();
+         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static AdMessages.AdContainer getDefault() {
@@ -869,7 +884,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.AdContainer();
@@ -880,22 +895,22 @@ public final class AdMessages {
          case NEW_BUILDER:
             return new AdMessages.AdContainer.AdContainerBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.AdContainer other = (AdMessages.AdContainer)second;
-            this.config = (Resources.Resource)visitor.a(this.config, other.config);
-            if(visitor == GeneratedMessage.Visitors.a) {
+            this.config = (Resources.Resource)visitor.visitMessage(this.config, other.config);
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            CodedInput input = (CodedInput)first;
-            ExtensionRegistry registry = (ExtensionRegistry)second;
+            CodedInputStream input = (CodedInputStream)first;
+            ExtensionRegistryLite registry = (ExtensionRegistryLite)second;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -903,28 +918,28 @@ public final class AdMessages {
                   case 10:
                      // A repeated field 1 merges into the config already held rather than
                      // replacing it.
-                     GeneratedMessage.Builder configBuilder = null;
+                     GeneratedMessageLite.Builder configBuilder = null;
                      if((this.bitField & 1) == 1) {
-                        configBuilder = (Resources.Resource.ResourceBuilder)this.config.h();
+                        configBuilder = (Resources.Resource.ResourceBuilder)this.config.toBuilder();
                      }
 
-                     this.config = (Resources.Resource)input.a(Resources.Resource.getParser(), registry);
+                     this.config = (Resources.Resource)input.readMessage(Resources.Resource.getParser(), registry);
                      if(configBuilder != null) {
-                        configBuilder.a(this.config);
-                        this.config = (Resources.Resource)configBuilder.e();
+                        configBuilder.mergeFrom(this.config);
+                        this.config = (Resources.Resource)configBuilder.buildPartial();
                      }
 
                      this.bitField |= 1;
                      break;
                   default:
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
-                  throw new RuntimeException(exception.a(this));
+               } catch (InvalidProtocolBufferException exception) {
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -934,7 +949,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.AdContainer.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -948,27 +963,27 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          if((this.bitField & 1) == 1) {
-            output.a(1, this.getConfig());
+            output.writeMessage(1, this.getConfig());
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
-         int cached = this.c;
+      public final int getSerializedSize() {
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
-               size += com.appbrain.e.g.b(1, this.getConfig());
+               size += CodedOutputStream.computeMessageSize(1, this.getConfig());
             }
 
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -989,7 +1004,7 @@ public final class AdMessages {
          }
       }
 
-      public static final class AdContainerBuilder extends GeneratedMessage.Builder implements AdMessages.AdContainerOrBuilder {
+      public static final class AdContainerBuilder extends GeneratedMessageLite.Builder implements AdMessages.AdContainerOrBuilder {
          public AdContainerBuilder() {
             super(AdMessages.AdContainer.getDefault());
          }
@@ -999,39 +1014,39 @@ public final class AdMessages {
          }
 
          public final AdMessages.AdContainer.AdContainerBuilder setConfig(Resources.Resource config) {
-            this.d();
-            AdMessages.AdContainer.setConfig((AdMessages.AdContainer)this.b, config);
+            this.copyOnWrite();
+            AdMessages.AdContainer.setConfig((AdMessages.AdContainer)this.instance, config);
             return this;
          }
       }
    }
 
-   public interface AdTargetOrBuilder extends MessageOrBuilder {
+   public interface AdTargetOrBuilder extends MessageLiteOrBuilder {
    }
 
-   public static final class AdTarget extends GeneratedMessage implements AdMessages.AdTargetOrBuilder {
+   public static final class AdTarget extends GeneratedMessageLite implements AdMessages.AdTargetOrBuilder {
       public static final AdMessages.AdTarget DEFAULT_INSTANCE = new AdMessages.AdTarget();
       public static volatile Parser PARSER;
       public int bitField;
-      public Result data;
+      public ByteString data;
       public int network;
       public String name;
       public String url;
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public AdTarget() {
          // The defaults are an empty Result and two empty strings, so the getters below never
          // return null for a fresh instance.
-         this.data = Result.EMPTY;
+         this.data = ByteString.EMPTY;
          this.name = "";
          this.url = "";
       }
 
       public static Parser getParser() {
-         return DEFAULT_INSTANCE.l();
+         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static AdMessages.AdTarget getDefaultInstance() {
@@ -1039,7 +1054,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.AdTarget();
@@ -1050,15 +1065,15 @@ public final class AdMessages {
          case NEW_BUILDER:
             return new AdMessages.AdTarget.AdTargetBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.AdTarget other = (AdMessages.AdTarget)second;
             // Scalar and string fields are merged through their presence flags. A field that is
             // absent on the other side keeps this side's value.
-            this.network = visitor.a(this.hasNetwork(), this.network, other.hasNetwork(), other.network);
-            this.data = visitor.a(this.hasData(), this.data, other.hasData(), other.data);
-            this.name = visitor.a(this.hasName(), this.name, other.hasName(), other.name);
-            this.url = visitor.a(this.hasUrl(), this.url, other.hasUrl(), other.url);
-            if(visitor == GeneratedMessage.Visitors.a) {
+            this.network = visitor.visitInt(this.hasNetwork(), this.network, other.hasNetwork(), other.network);
+            this.data = visitor.visitByteString(this.hasData(), this.data, other.hasData(), other.data);
+            this.name = visitor.visitString(this.hasName(), this.name, other.hasName(), other.name);
+            this.url = visitor.visitString(this.hasUrl(), this.url, other.hasUrl(), other.url);
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
@@ -1066,12 +1081,12 @@ public final class AdMessages {
          case MERGE_FROM_STREAM:
             // No extension registry is read here, because AdTarget has no message-typed fields to
             // pass it to.
-            CodedInput input = (CodedInput)first;
+            CodedInputStream input = (CodedInputStream)first;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -1081,10 +1096,10 @@ public final class AdMessages {
                      // know is not stored in network and does not set bit 1. Instead it goes to
                      // the unknown-field set under field 1 and is written back out unchanged with
                      // the other unknown fields.
-                     int networkValue = input.k();
+                     int networkValue = input.readEnum();
                      // unrecognized networks are kept as unknown fields
                      if(AdMessages.AdNetwork.forNumber(networkValue) == null) {
-                        super.a(1, networkValue);
+                        super.mergeVarintField(1, networkValue);
                      } else {
                         this.bitField |= 1;
                         this.network = networkValue;
@@ -1093,29 +1108,29 @@ public final class AdMessages {
                   case 18:
                      // Tag 18 is field 2 read as raw bytes into a Result.
                      this.bitField |= 2;
-                     this.data = input.j();
+                     this.data = input.readBytes();
                      break;
                   case 26:
                      // Tag 26 is field 3 and tag 34 is field 4, both strings with their own
                      // presence bits.
-                     String nameValue = input.i();
+                     String nameValue = input.readString();
                      this.bitField |= 4;
                      this.name = nameValue;
                      break;
                   case 34:
-                     String urlValue = input.i();
+                     String urlValue = input.readString();
                      this.bitField |= 8;
                      this.url = urlValue;
                      break;
                   default:
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
-                  throw new RuntimeException(exception.a(this));
+               } catch (InvalidProtocolBufferException exception) {
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -1125,7 +1140,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.AdTarget.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -1154,7 +1169,7 @@ public final class AdMessages {
          return current == null?AdMessages.AdNetwork.UNKNOWN:current;
       }
 
-      public final Result getData() {
+      public final ByteString getData() {
          return this.data;
       }
 
@@ -1171,53 +1186,53 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          if((this.bitField & 1) == 1) {
             // The network is written as an enum varint under field 1. The size call below uses the
             // matching encoding.
-            output.b(1, this.network);
+            output.writeInt32(1, this.network);
          }
 
          if((this.bitField & 2) == 2) {
-            output.a(2, this.data);
+            output.writeBytes(2, this.data);
          }
 
          if((this.bitField & 4) == 4) {
-            output.a(3, this.name);
+            output.writeString(3, this.name);
          }
 
          if((this.bitField & 8) == 8) {
-            output.a(4, this.url);
+            output.writeString(4, this.url);
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
-         int cached = this.c;
+      public final int getSerializedSize() {
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
-               size += com.appbrain.e.g.e(1, this.network);
+               size += CodedOutputStream.computeEnumSize(1, this.network);
             }
 
             if((this.bitField & 2) == 2) {
-               size += com.appbrain.e.g.b(2, this.data);
+               size += CodedOutputStream.computeBytesSize(2, this.data);
             }
 
             if((this.bitField & 4) == 4) {
-               size += com.appbrain.e.g.b(3, this.name);
+               size += CodedOutputStream.computeStringSize(3, this.name);
             }
 
             if((this.bitField & 8) == 8) {
-               size += com.appbrain.e.g.b(4, this.url);
+               size += CodedOutputStream.computeStringSize(4, this.url);
             }
 
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -1233,7 +1248,7 @@ public final class AdMessages {
          return (this.bitField & 4) == 4;
       }
 
-      public static final class AdTargetBuilder extends GeneratedMessage.Builder implements AdMessages.AdTargetOrBuilder {
+      public static final class AdTargetBuilder extends GeneratedMessageLite.Builder implements AdMessages.AdTargetOrBuilder {
          public AdTargetBuilder() {
             super(AdMessages.AdTarget.getDefaultInstance());
          }
@@ -1244,36 +1259,36 @@ public final class AdMessages {
       }
    }
 
-   public interface AdResultOrBuilder extends MessageOrBuilder {
+   public interface AdResultOrBuilder extends MessageLiteOrBuilder {
    }
 
    /**
     * Holds raw data plus a result code that is restricted to ResultCode numbers.
     */
-   public static final class AdResult extends GeneratedMessage implements AdMessages.AdResultOrBuilder {
+   public static final class AdResult extends GeneratedMessageLite implements AdMessages.AdResultOrBuilder {
       public static final AdMessages.AdResult DEFAULT_INSTANCE = new AdMessages.AdResult();
       public static volatile Parser PARSER;
       public int bitField;
-      public Result data;
+      public ByteString data;
       public int result;
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public AdResult() {
-         this.data = Result.EMPTY;
+         this.data = ByteString.EMPTY;
          // The default for result is 1, the number of SHOWN, not 0. A record without field 2
          // therefore reads as SHOWN through the stored number, while hasResult stays false.
          this.result = 1;
       }
 
       public static AdMessages.AdResult.AdResultBuilder newBuilder() {
-         return (AdMessages.AdResult.AdResultBuilder)DEFAULT_INSTANCE.h();
+         return (AdMessages.AdResult.AdResultBuilder)DEFAULT_INSTANCE.toBuilder();
       }
 
       public static Parser getParser() {
-         return DEFAULT_INSTANCE.l();
+         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static AdMessages.AdResult getDefaultInstance() {
@@ -1281,7 +1296,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.AdResult();
@@ -1292,22 +1307,22 @@ public final class AdMessages {
          case NEW_BUILDER:
             return new AdMessages.AdResult.AdResultBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.AdResult other = (AdMessages.AdResult)second;
-            this.data = visitor.a(this.hasData(), this.data, other.hasData(), other.data);
-            this.result = visitor.a(this.hasResult(), this.result, other.hasResult(), other.result);
-            if(visitor == GeneratedMessage.Visitors.a) {
+            this.data = visitor.visitByteString(this.hasData(), this.data, other.hasData(), other.data);
+            this.result = visitor.visitInt(this.hasResult(), this.result, other.hasResult(), other.result);
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            CodedInput input = (CodedInput)first;
+            CodedInputStream input = (CodedInputStream)first;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -1315,11 +1330,11 @@ public final class AdMessages {
                   case 10:
                      // Tag 10 is field 1, the raw bytes of data.
                      this.bitField |= 1;
-                     this.data = input.j();
+                     this.data = input.readBytes();
                      break;
                   // Tag 16 is field 2 as a varint enum number.
                   case 16:
-                     int resultValue = input.k();
+                     int resultValue = input.readEnum();
                      AdMessages.ResultCode resultCode;
                      // This switch mirrors the numbers in ResultCode: 1 to 6 are accepted and
                      // anything else gives null. When ResultCode gains a constant, this switch
@@ -1351,21 +1366,21 @@ public final class AdMessages {
 
                      // unrecognized result codes are kept as unknown fields
                      if(resultCode == null) {
-                        super.a(2, resultValue);
+                        super.mergeVarintField(2, resultValue);
                      } else {
                         this.bitField |= 2;
                         this.result = resultValue;
                      }
                      break;
                   default:
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
-                  throw new RuntimeException(exception.a(this));
+               } catch (InvalidProtocolBufferException exception) {
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -1375,7 +1390,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.AdResult.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -1389,37 +1404,37 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          if((this.bitField & 1) == 1) {
-            output.a(1, this.data);
+            output.writeBytes(1, this.data);
          }
 
          if((this.bitField & 2) == 2) {
             // result is written only when bit 2 is set, so the default of 1 alone never reaches
             // the output.
-            output.b(2, this.result);
+            output.writeInt32(2, this.result);
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
-         int cached = this.c;
+      public final int getSerializedSize() {
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
-               size += com.appbrain.e.g.b(1, this.data);
+               size += CodedOutputStream.computeBytesSize(1, this.data);
             }
 
             if((this.bitField & 2) == 2) {
-               size += com.appbrain.e.g.e(2, this.result);
+               size += CodedOutputStream.computeEnumSize(2, this.result);
             }
 
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -1435,7 +1450,7 @@ public final class AdMessages {
          return (this.bitField & 2) == 2;
       }
 
-      public static void setData(AdMessages.AdResult adResult, Result data) {
+      public static void setData(AdMessages.AdResult adResult, ByteString data) {
          // Null is rejected, so a present data field is never null.
          if(data == null) {
             throw new NullPointerException();
@@ -1452,11 +1467,11 @@ public final class AdMessages {
             adResult.bitField |= 2;
             // The enum's own number is what gets stored, so result always holds a value that the
             // parser would also accept.
-            adResult.result = resultCode.a();
+            adResult.result = resultCode.getNumber();
          }
       }
 
-      public static final class AdResultBuilder extends GeneratedMessage.Builder implements AdMessages.AdResultOrBuilder {
+      public static final class AdResultBuilder extends GeneratedMessageLite.Builder implements AdMessages.AdResultOrBuilder {
          public AdResultBuilder() {
             super(AdMessages.AdResult.getDefaultInstance());
          }
@@ -1466,23 +1481,23 @@ public final class AdMessages {
          }
 
          public final AdMessages.AdResult.AdResultBuilder setResult(AdMessages.ResultCode resultCode) {
-            this.d();
-            AdMessages.AdResult.setResult((AdMessages.AdResult)this.b, resultCode);
+            this.copyOnWrite();
+            AdMessages.AdResult.setResult((AdMessages.AdResult)this.instance, resultCode);
             return this;
          }
 
-         public final AdMessages.AdResult.AdResultBuilder setData(Result data) {
-            this.d();
-            AdMessages.AdResult.setData((AdMessages.AdResult)this.b, data);
+         public final AdMessages.AdResult.AdResultBuilder setData(ByteString data) {
+            this.copyOnWrite();
+            AdMessages.AdResult.setData((AdMessages.AdResult)this.instance, data);
             return this;
          }
       }
    }
 
-   public interface AdEventOrBuilder extends MessageOrBuilder {
+   public interface AdEventOrBuilder extends MessageLiteOrBuilder {
    }
 
-   public static final class AdEvent extends GeneratedMessage implements AdMessages.AdEventOrBuilder {
+   public static final class AdEvent extends GeneratedMessageLite implements AdMessages.AdEventOrBuilder {
       public static final AdMessages.AdEvent DEFAULT_INSTANCE = new AdMessages.AdEvent();
       public static volatile Parser PARSER;
       public int bitField;
@@ -1491,23 +1506,23 @@ public final class AdMessages {
       public int loadTime;
       public String placementId = "";
       public int retryCount;
-      public ProtoInternal.ProtoList results;
+      public Internal.ProtobufList results;
       public long timestamp;
 
       static {
-         DEFAULT_INSTANCE.g();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public AdEvent() {
-         this.results = GeneratedMessage.m();
+         this.results = GeneratedMessageLite.emptyProtobufList();
       }
 
       public static AdMessages.AdEvent.AdEventBuilder newBuilder() {
-         return (AdMessages.AdEvent.AdEventBuilder)DEFAULT_INSTANCE.h();
+         return (AdMessages.AdEvent.AdEventBuilder)DEFAULT_INSTANCE.toBuilder();
       }
 
       public static Parser getParser() {
-         return DEFAULT_INSTANCE.l();
+         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static AdMessages.AdEvent getDefaultInstance() {
@@ -1515,7 +1530,7 @@ public final class AdMessages {
       }
 
       @Override
-      public final Object a(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
          switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new AdMessages.AdEvent();
@@ -1523,35 +1538,35 @@ public final class AdMessages {
             return DEFAULT_INSTANCE;
          case MAKE_IMMUTABLE:
             // Freezes the results list. addResult and the parser both copy it before appending.
-            this.results.b();
+            this.results.makeImmutable();
             return null;
          case NEW_BUILDER:
             return new AdMessages.AdEvent.AdEventBuilder((byte)0);
          case VISIT:
-            GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor)first;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)first;
             AdMessages.AdEvent other = (AdMessages.AdEvent)second;
             // placementId, timestamp and the int fields merge through their presence flags.
             // results merges as a list, and info merges as a message.
-            this.placementId = visitor.a(this.hasPlacementId(), this.placementId, other.hasPlacementId(), other.placementId);
-            this.timestamp = visitor.a(this.hasTimestamp(), this.timestamp, other.hasTimestamp(), other.timestamp);
-            this.results = visitor.a(this.results, other.results);
-            this.retryCount = visitor.a(this.hasRetryCount(), this.retryCount, other.hasRetryCount(), other.retryCount);
-            this.loadTime = visitor.a(this.hasLoadTime(), this.loadTime, other.hasLoadTime(), other.loadTime);
-            this.errorCode = visitor.a(this.hasErrorCode(), this.errorCode, other.hasErrorCode(), other.errorCode);
-            this.info = (AdEventProtos.AdType)visitor.a(this.info, other.info);
-            if(visitor == GeneratedMessage.Visitors.a) {
+            this.placementId = visitor.visitString(this.hasPlacementId(), this.placementId, other.hasPlacementId(), other.placementId);
+            this.timestamp = visitor.visitLong(this.hasTimestamp(), this.timestamp, other.hasTimestamp(), other.timestamp);
+            this.results = visitor.visitList(this.results, other.results);
+            this.retryCount = visitor.visitInt(this.hasRetryCount(), this.retryCount, other.hasRetryCount(), other.retryCount);
+            this.loadTime = visitor.visitInt(this.hasLoadTime(), this.loadTime, other.hasLoadTime(), other.loadTime);
+            this.errorCode = visitor.visitInt(this.hasErrorCode(), this.errorCode, other.hasErrorCode(), other.errorCode);
+            this.info = (AdEventProtos.AdType)visitor.visitMessage(this.info, other.info);
+            if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            CodedInput input = (CodedInput)first;
-            ExtensionRegistry registry = (ExtensionRegistry)second;
+            CodedInputStream input = (CodedInputStream)first;
+            ExtensionRegistryLite registry = (ExtensionRegistryLite)second;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -1559,61 +1574,61 @@ public final class AdMessages {
                   case 18:
                      // Tags here start at field 2. Fields 1 and 7 are not decoded by name, so if
                      // they appear they go to the unknown-field set by default.
-                     String placementValue = input.i();
+                     String placementValue = input.readString();
                      this.bitField |= 1;
                      this.placementId = placementValue;
                      break;
                   case 24:
                      this.bitField |= 2;
                      // Tag 24 is field 3, a 64-bit varint.
-                     this.timestamp = input.d();
+                     this.timestamp = input.readInt64();
                      break;
                   case 34:
-                     if(!this.results.a()) {
-                        this.results = GeneratedMessage.a(this.results);
+                     if(!this.results.isModifiable()) {
+                        this.results = GeneratedMessageLite.mutableCopy(this.results);
                      }
 
-                     this.results.add((AdMessages.AdResult)input.a(AdMessages.AdResult.getParser(), registry));
+                     this.results.add((AdMessages.AdResult)input.readMessage(AdMessages.AdResult.getParser(), registry));
                      break;
                   case 40:
                      this.bitField |= 4;
                      // Tags 40, 48 and 64 are fields 5, 6 and 8, all int varints with bits 4, 8
                      // and 16.
-                     this.retryCount = input.e();
+                     this.retryCount = input.readInt32();
                      break;
                   case 48:
                      this.bitField |= 8;
-                     this.loadTime = input.e();
+                     this.loadTime = input.readInt32();
                      break;
                   case 64:
                      this.bitField |= 16;
-                     this.errorCode = input.e();
+                     this.errorCode = input.readInt32();
                      break;
                   case 74:
                      // Tag 74 is field 9. Bit 32 tracks info, and a repeated field 9 merges into
                      // the info already held.
                      AdEventProtos.AdType.AdTypeBuilder infoBuilder = null;
                      if((this.bitField & 32) == 32) {
-                        infoBuilder = (AdEventProtos.AdType.AdTypeBuilder)this.info.h();
+                        infoBuilder = (AdEventProtos.AdType.AdTypeBuilder)this.info.toBuilder();
                      }
 
-                     this.info = (AdEventProtos.AdType)input.a(AdEventProtos.AdType.newDefault(), registry);
+                     this.info = (AdEventProtos.AdType)input.readMessage(AdEventProtos.AdType.defaultParser(), registry);
                      if(infoBuilder != null) {
-                        infoBuilder.a(this.info);
-                        this.info = (AdEventProtos.AdType)infoBuilder.e();
+                        infoBuilder.mergeFrom(this.info);
+                        this.info = (AdEventProtos.AdType)infoBuilder.buildPartial();
                      }
 
                      this.bitField |= 32;
                      break;
                   default:
-                     if(!a(tag, input)) {
+                     if(!parseUnknownField(tag, input)) {
                         done = true;
                      }
                   }
-               } catch (com.appbrain.e.o exception) {
-                  throw new RuntimeException(exception.a(this));
+               } catch (InvalidProtocolBufferException exception) {
+                  throw new RuntimeException(exception.setUnfinishedMessage(this));
                } catch (IOException exception) {
-                  throw new RuntimeException((new com.appbrain.e.o(exception.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(exception.getMessage())).setUnfinishedMessage(this));
                }
             }
             break;
@@ -1623,7 +1638,7 @@ public final class AdMessages {
             if(PARSER == null) {
                synchronized(AdMessages.AdEvent.class) {
                   if(PARSER == null) {
-                     PARSER = new GeneratedMessage.DefaultInstanceParser(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -1637,78 +1652,78 @@ public final class AdMessages {
       }
 
       @Override
-      public final void a(com.appbrain.e.g output) throws IOException {
+      public final void writeTo(CodedOutputStream output) throws IOException {
          if((this.bitField & 1) == 1) {
             // Written in field order 2, 3, 4, 5, 6, 8, 9, followed by the unknown fields.
-            output.a(2, this.placementId);
+            output.writeString(2, this.placementId);
          }
 
          if((this.bitField & 2) == 2) {
-            output.a(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
          }
 
          for(int index = 0; index < this.results.size(); ++index) {
-            output.a(4, (Message)this.results.get(index));
+            output.writeMessage(4, (MessageLite)this.results.get(index));
          }
 
          if((this.bitField & 4) == 4) {
-            output.b(5, this.retryCount);
+            output.writeInt32(5, this.retryCount);
          }
 
          if((this.bitField & 8) == 8) {
-            output.b(6, this.loadTime);
+            output.writeInt32(6, this.loadTime);
          }
 
          if((this.bitField & 16) == 16) {
-            output.b(8, this.errorCode);
+            output.writeInt32(8, this.errorCode);
          }
 
          if((this.bitField & 32) == 32) {
-            output.a(9, this.getInfo());
+            output.writeMessage(9, this.getInfo());
          }
 
-         this.b.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public final int d() {
-         int cached = this.c;
+      public final int getSerializedSize() {
+         int cached = this.memoizedSerializedSize;
          if(cached != -1) {
             return cached;
          } else {
             int size = 0;
             if((this.bitField & 1) == 1) {
-               size += com.appbrain.e.g.b(2, this.placementId);
+               size += CodedOutputStream.computeStringSize(2, this.placementId);
             }
 
             if((this.bitField & 2) == 2) {
                // The timestamp size uses the 64-bit varint encoding, to match the long that is
                // written under field 3.
-               size += com.appbrain.e.g.c(3, this.timestamp);
+               size += CodedOutputStream.computeInt64Size(3, this.timestamp);
             }
 
             for(int index = 0; index < this.results.size(); ++index) {
-               size += com.appbrain.e.g.b(4, (Message)this.results.get(index));
+               size += CodedOutputStream.computeMessageSize(4, (MessageLite)this.results.get(index));
             }
 
             if((this.bitField & 4) == 4) {
-               size += com.appbrain.e.g.d(5, this.retryCount);
+               size += CodedOutputStream.computeInt32Size(5, this.retryCount);
             }
 
             if((this.bitField & 8) == 8) {
-               size += com.appbrain.e.g.d(6, this.loadTime);
+               size += CodedOutputStream.computeInt32Size(6, this.loadTime);
             }
 
             if((this.bitField & 16) == 16) {
-               size += com.appbrain.e.g.d(8, this.errorCode);
+               size += CodedOutputStream.computeInt32Size(8, this.errorCode);
             }
 
             if((this.bitField & 32) == 32) {
-               size += com.appbrain.e.g.b(9, this.getInfo());
+               size += CodedOutputStream.computeMessageSize(9, this.getInfo());
             }
 
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
          }
       }
@@ -1769,11 +1784,11 @@ public final class AdMessages {
        * addEvent, there is no explicit null check here.
        */
       public static void addResult(AdMessages.AdEvent event, AdMessages.AdResult.AdResultBuilder builder) {
-         if(!event.results.a()) {
-            event.results = GeneratedMessage.a(event.results);
+         if(!event.results.isModifiable()) {
+            event.results = GeneratedMessageLite.mutableCopy(event.results);
          }
 
-         event.results.add((AdMessages.AdResult)builder.f());
+         event.results.add((AdMessages.AdResult)builder.build());
       }
 
       public static void setInfo(AdMessages.AdEvent event, AdEventProtos.AdType info) {
@@ -1807,7 +1822,7 @@ public final class AdMessages {
          event.errorCode = errorCode;
       }
 
-      public static final class AdEventBuilder extends GeneratedMessage.Builder implements AdMessages.AdEventOrBuilder {
+      public static final class AdEventBuilder extends GeneratedMessageLite.Builder implements AdMessages.AdEventOrBuilder {
          public AdEventBuilder() {
             super(AdMessages.AdEvent.getDefaultInstance());
          }
@@ -1817,44 +1832,44 @@ public final class AdMessages {
          }
 
          public final AdMessages.AdEvent.AdEventBuilder setRetryCount(int retryCount) {
-            this.d();
-            AdMessages.AdEvent.setRetryCount((AdMessages.AdEvent)this.b, retryCount);
+            this.copyOnWrite();
+            AdMessages.AdEvent.setRetryCount((AdMessages.AdEvent)this.instance, retryCount);
             return this;
          }
 
          public final AdMessages.AdEvent.AdEventBuilder setTimestamp(long timestamp) {
-            this.d();
-            AdMessages.AdEvent.setTimestamp((AdMessages.AdEvent)this.b, timestamp);
+            this.copyOnWrite();
+            AdMessages.AdEvent.setTimestamp((AdMessages.AdEvent)this.instance, timestamp);
             return this;
          }
 
          public final AdMessages.AdEvent.AdEventBuilder addResult(AdMessages.AdResult.AdResultBuilder builder) {
-            this.d();
-            AdMessages.AdEvent.addResult((AdMessages.AdEvent)this.b, builder);
+            this.copyOnWrite();
+            AdMessages.AdEvent.addResult((AdMessages.AdEvent)this.instance, builder);
             return this;
          }
 
          public final AdMessages.AdEvent.AdEventBuilder setInfo(AdEventProtos.AdType info) {
-            this.d();
-            AdMessages.AdEvent.setInfo((AdMessages.AdEvent)this.b, info);
+            this.copyOnWrite();
+            AdMessages.AdEvent.setInfo((AdMessages.AdEvent)this.instance, info);
             return this;
          }
 
          public final AdMessages.AdEvent.AdEventBuilder setPlacementId(String placementId) {
-            this.d();
-            AdMessages.AdEvent.setPlacementId((AdMessages.AdEvent)this.b, placementId);
+            this.copyOnWrite();
+            AdMessages.AdEvent.setPlacementId((AdMessages.AdEvent)this.instance, placementId);
             return this;
          }
 
          public final AdMessages.AdEvent.AdEventBuilder setLoadTime(int loadTime) {
-            this.d();
-            AdMessages.AdEvent.setLoadTime((AdMessages.AdEvent)this.b, loadTime);
+            this.copyOnWrite();
+            AdMessages.AdEvent.setLoadTime((AdMessages.AdEvent)this.instance, loadTime);
             return this;
          }
 
          public final AdMessages.AdEvent.AdEventBuilder setErrorCode(int errorCode) {
-            this.d();
-            AdMessages.AdEvent.setErrorCode((AdMessages.AdEvent)this.b, errorCode);
+            this.copyOnWrite();
+            AdMessages.AdEvent.setErrorCode((AdMessages.AdEvent)this.instance, errorCode);
             return this;
          }
 
@@ -1863,15 +1878,15 @@ public final class AdMessages {
           * the default info.
           */
          public final long getTimestamp() {
-            return ((AdMessages.AdEvent)this.b).getTimestamp();
+            return ((AdMessages.AdEvent)this.instance).getTimestamp();
          }
 
          public final int getRetryCount() {
-            return ((AdMessages.AdEvent)this.b).getRetryCount();
+            return ((AdMessages.AdEvent)this.instance).getRetryCount();
          }
 
          public final AdEventProtos.AdType getInfo() {
-            return ((AdMessages.AdEvent)this.b).getInfo();
+            return ((AdMessages.AdEvent)this.instance).getInfo();
          }
       }
    }
@@ -1880,7 +1895,7 @@ public final class AdMessages {
     * Numbering starts at 1, with no constant for 0. The parser's switch in AdResult must list the
     * same numbers.
     */
-   public enum ResultCode implements ProtoInternal.EnumValue {
+   public enum ResultCode implements Internal.EnumLite {
       SHOWN(1),
       ADAPTER_NOT_FOUND(2),
       NO_FILL(3),
@@ -1888,7 +1903,7 @@ public final class AdMessages {
       TIMEOUT(5),
       LOADED(6);
 
-      public static final ProtoInternal.EnumValueMap internalValueMap = new ResultCodeValueMap();
+      public static final Internal.EnumLiteMap internalValueMap = new ResultCodeValueMap();
       public final int value;
 
       private ResultCode(int value) {
@@ -1898,8 +1913,32 @@ public final class AdMessages {
       /**
        * Returns the wire number that is stored in AdResult.result.
        */
-      public final int a() {
+      public final int getNumber() {
          return this.value;
+      }
+   }
+
+   static final class AdNetworkValueMap implements Internal.EnumLiteMap<AdNetwork> {
+      @Override
+      public AdNetwork findValueByNumber(int number) {
+         for (AdNetwork value : AdNetwork.values()) {
+            if (value.getNumber() == number) {
+               return value;
+            }
+         }
+         return null;
+      }
+   }
+
+   static final class ResultCodeValueMap implements Internal.EnumLiteMap<ResultCode> {
+      @Override
+      public ResultCode findValueByNumber(int number) {
+         for (ResultCode value : ResultCode.values()) {
+            if (value.getNumber() == number) {
+               return value;
+            }
+         }
+         return null;
       }
    }
 }

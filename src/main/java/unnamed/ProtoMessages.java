@@ -3,40 +3,50 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProtoMessages {
   /**
    * A message with two repeated Item fields (1, 2) and three optional booleans (3, 4, 5). Presence
    * of the optional fields is tracked in bitField.
    */
-  public static final class Batch extends GeneratedMessage implements BatchOrBuilder {
+  public static final class Batch extends GeneratedMessageLite implements BatchOrBuilder {
     public int bitField;
-    public Internal.ProtobufList items_ = GeneratedMessage.newProtobufList();
-    public Internal.ProtobufList groups_ = GeneratedMessage.newProtobufList();
+    public Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
+    public Internal.ProtobufList groups_ = GeneratedMessageLite.emptyProtobufList();
     public boolean first_;
     public boolean second_;
     public boolean third_;
 
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
       // Fields are written in ascending field-number order, and every element of the repeated
       // fields is written. Unknown fields always go last.
       for (int i = 0; i < items_.size(); i++) {
-        output.a(1, (SerializableMessage) items_.get(i));
+        output.writeMessage(1, (MessageLite) items_.get(i));
       }
       for (int i = 0; i < groups_.size(); i++) {
-        output.a(2, (SerializableMessage) groups_.get(i));
+        output.writeMessage(2, (MessageLite) groups_.get(i));
       }
       // Bit 0x1 tracks field 3, 0x2 tracks field 4 and 0x4 tracks field 5. A false value with its
       // bit set is still written, while an unset field is skipped.
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(3, first_);
+        output.writeBool(3, first_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.a(4, second_);
+        output.writeBool(4, second_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(5, third_);
+        output.writeBool(5, third_);
       }
       unknownFields.writeTo(output);
     }
@@ -45,32 +55,32 @@ public final class ProtoMessages {
     public final int getSerializedSize() {
       // -1 means not yet computed. The cached size stays valid only while the message is not
       // changed afterwards, so setters must run on a fresh copy (see copyOnWrite in the builders).
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       for (int i = 0; i < items_.size(); i++) {
-        size += com.appbrain.e.g
-                .b(1, (SerializableMessage) items_.get(i));
+        size += CodedOutputStream
+                .computeMessageSize(1, (MessageLite) items_.get(i));
       }
       for (int i = 0; i < groups_.size(); i++) {
-        size += com.appbrain.e.g
-                .b(2, (SerializableMessage) groups_.get(i));
+        size += CodedOutputStream
+                .computeMessageSize(2, (MessageLite) groups_.get(i));
       }
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.appbrain.e.g
-                .g(3);
+        size += CodedOutputStream
+                .computeBoolSize(3, first_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.appbrain.e.g
-                .g(4);
+        size += CodedOutputStream
+                .computeBoolSize(4, second_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.appbrain.e.g
-                .g(5);
+        size += CodedOutputStream
+                .computeBoolSize(5, third_);
       }
       size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -89,7 +99,7 @@ public final class ProtoMessages {
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -109,8 +119,8 @@ public final class ProtoMessages {
           return new BatchBuilder((byte) 0);
         }
         case VISIT: {
-          GeneratedMessage.Visitor visitor =
-                  (GeneratedMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor =
+                  (GeneratedMessageLite.Visitor) arg0;
           Batch other = (Batch) arg1;
           items_ = visitor.visitList(items_, other.items_);
           groups_ = visitor.visitList(groups_, other.groups_);
@@ -125,15 +135,15 @@ public final class ProtoMessages {
                   other.hasThird(), other.third_);
           // OR-ing the bits is done only when merging. A set field in other becomes set here, and
           // a field set only here stays set.
-          if (visitor == GeneratedMessage.Visitors.MERGING) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
-          ExtensionRegistry extensionRegistry =
-                  (ExtensionRegistry) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+                  (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
@@ -158,7 +168,7 @@ public final class ProtoMessages {
                   // MAKE_IMMUTABLE. Adding to it would fail, so it is copied first.
                   if (!items_.isModifiable()) {
                     items_ =
-                            GeneratedMessage.mutableCopy(items_);
+                            GeneratedMessageLite.mutableCopy(items_);
                   }
                   items_.add((Item) input.readMessage(
                           Item.parser(), extensionRegistry));
@@ -167,7 +177,7 @@ public final class ProtoMessages {
                 case 18: {
                   if (!groups_.isModifiable()) {
                     groups_ =
-                            GeneratedMessage.mutableCopy(groups_);
+                            GeneratedMessageLite.mutableCopy(groups_);
                   }
                   groups_.add((Item) input.readMessage(
                           Item.parser(), extensionRegistry));
@@ -189,12 +199,12 @@ public final class ProtoMessages {
                   break;
                 }
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                      new com.appbrain.e.o(
-                              e.getMessage()).a(this));
+                      new InvalidProtocolBufferException(
+                              e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // falls through: parsing ends by returning the default instance
@@ -208,7 +218,7 @@ public final class ProtoMessages {
           if (PARSER == null) {
             synchronized (Batch.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -224,7 +234,7 @@ public final class ProtoMessages {
      * NEW_BUILDER can create a builder.
      */
     public static final class BatchBuilder
-            extends GeneratedMessage.Builder implements BatchOrBuilder {
+            extends GeneratedMessageLite.Builder implements BatchOrBuilder {
       public BatchBuilder() {
         super(Batch.getDefaultInstanceForBuilder());
       }
@@ -275,13 +285,13 @@ public final class ProtoMessages {
     public static final Batch DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Batch();
-      DEFAULT_INSTANCE.markImmutable();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static volatile Parser PARSER;
   }
 
-  public interface BatchOrBuilder extends MessageOrBuilder {
+  public interface BatchOrBuilder extends MessageLiteOrBuilder {
   }
 
   /**
@@ -310,7 +320,7 @@ public final class ProtoMessages {
    * An event with a label, two int fields, a long time and a detail string, each optional and
    * tracked by its own bit.
    */
-  public static final class Event extends GeneratedMessage
+  public static final class Event extends GeneratedMessageLite
           implements EventOrBuilder {
     public int bitField;
     public long time_;
@@ -360,56 +370,56 @@ public final class ProtoMessages {
 
     /** Writes the event in a wire format. */
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
       // Bit to field mapping: 0x1 → 1 label, 0x2 → 2 number, 0x4 → 3 time, 0x8 → 4 code, 0x10 → 5
       // detail. The bit order does not follow the field order for number and time.
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, label_);
+        output.writeString(1, label_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.b(2, number_);
+        output.writeInt32(2, number_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(3, time_);
+        output.writeInt64(3, time_);
       }
       if (((bitField & 0x00000008) == 0x00000008)) {
-        output.b(4, code_);
+        output.writeInt32(4, code_);
       }
       if (((bitField & 0x00000010) == 0x00000010)) {
-        output.a(5, detail_);
+        output.writeString(5, detail_);
       }
       unknownFields.writeTo(output);
     }
 
     @Override
     public final int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.appbrain.e.g
-                .b(1, label_);
+        size += CodedOutputStream
+                .computeStringSize(1, label_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.appbrain.e.g
-                .d(2, number_);
+        size += CodedOutputStream
+                .computeInt32Size(2, number_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.appbrain.e.g
-                .c(3, time_);
+        size += CodedOutputStream
+                .computeInt64Size(3, time_);
       }
       if (((bitField & 0x00000008) == 0x00000008)) {
-        size += com.appbrain.e.g
-                .d(4, code_);
+        size += CodedOutputStream
+                .computeInt32Size(4, code_);
       }
       if (((bitField & 0x00000010) == 0x00000010)) {
-        size += com.appbrain.e.g
-                .b(5, detail_);
+        size += CodedOutputStream
+                .computeStringSize(5, detail_);
       }
       size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -427,7 +437,7 @@ public final class ProtoMessages {
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -443,8 +453,8 @@ public final class ProtoMessages {
           return new EventBuilder((byte) 0);
         }
         case VISIT: {
-          GeneratedMessage.Visitor visitor =
-                  (GeneratedMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor =
+                  (GeneratedMessageLite.Visitor) arg0;
           Event other = (Event) arg1;
           label_ = visitor.visitString(
                   hasLabel(), label_,
@@ -461,13 +471,13 @@ public final class ProtoMessages {
           detail_ = visitor.visitString(
                   hasDetail(), detail_,
                   other.hasDetail(), other.detail_);
-          if (visitor == GeneratedMessage.Visitors.MERGING) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           while (!done) {
             try {
@@ -515,12 +525,12 @@ public final class ProtoMessages {
                   break;
                 }
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                      new com.appbrain.e.o(
-                              e.getMessage()).a(this));
+                      new InvalidProtocolBufferException(
+                              e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // falls through: parsing ends by returning the default instance
@@ -532,7 +542,7 @@ public final class ProtoMessages {
           if (PARSER == null) {
             synchronized (Event.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -544,7 +554,7 @@ public final class ProtoMessages {
 
 
     public static final class EventBuilder
-            extends GeneratedMessage.Builder
+            extends GeneratedMessageLite.Builder
             implements EventOrBuilder {
       public EventBuilder() {
         super(Event.getDefaultInstance());
@@ -612,19 +622,19 @@ public final class ProtoMessages {
     public static final Event DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Event();
-      DEFAULT_INSTANCE.markImmutable();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static volatile Parser PARSER;
   }
-  public interface EventOrBuilder extends MessageOrBuilder {
+  public interface EventOrBuilder extends MessageLiteOrBuilder {
   }
 
   /**
    * An attribute with optional fields 2, 3 and 4. Field numbering starts at 2, and no field 1 is
    * written or read.
    */
-  public static final class Attribute extends GeneratedMessage
+  public static final class Attribute extends GeneratedMessageLite
           implements AttributeOrBuilder {
     public int bitField;
     public int kind_;
@@ -645,42 +655,42 @@ public final class ProtoMessages {
     }
 
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
       // Bit 0x1 is set only when field 2 is parsed from a stream or merged, because no setter for
       // it is shown.
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.b(2, kind_);
+        output.writeInt32(2, kind_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.b(3, size_);
+        output.writeInt32(3, size_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(4, title_);
+        output.writeString(4, title_);
       }
       unknownFields.writeTo(output);
     }
 
     @Override
     public final int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.appbrain.e.g
-                .d(2, kind_);
+        size += CodedOutputStream
+                .computeInt32Size(2, kind_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.appbrain.e.g
-                .d(3, size_);
+        size += CodedOutputStream
+                .computeInt32Size(3, size_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.appbrain.e.g
-                .b(4, title_);
+        size += CodedOutputStream
+                .computeStringSize(4, title_);
       }
       size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -698,7 +708,7 @@ public final class ProtoMessages {
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -714,8 +724,8 @@ public final class ProtoMessages {
           return new AttributeBuilder((byte) 0);
         }
         case VISIT: {
-          GeneratedMessage.Visitor visitor =
-                  (GeneratedMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor =
+                  (GeneratedMessageLite.Visitor) arg0;
           Attribute other = (Attribute) arg1;
           kind_ = visitor.visitInt(
                   hasKind(), kind_,
@@ -726,13 +736,13 @@ public final class ProtoMessages {
           title_ = visitor.visitString(
                   hasTitle(), title_,
                   other.hasTitle(), other.title_);
-          if (visitor == GeneratedMessage.Visitors.MERGING) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           while (!done) {
             try {
@@ -765,12 +775,12 @@ public final class ProtoMessages {
                   break;
                 }
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                      new com.appbrain.e.o(
-                              e.getMessage()).a(this));
+                      new InvalidProtocolBufferException(
+                              e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // falls through: parsing ends by returning the default instance
@@ -782,7 +792,7 @@ public final class ProtoMessages {
           if (PARSER == null) {
             synchronized (Attribute.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -794,7 +804,7 @@ public final class ProtoMessages {
 
 
     public static final class AttributeBuilder
-            extends GeneratedMessage.Builder
+            extends GeneratedMessageLite.Builder
             implements AttributeOrBuilder {
       public AttributeBuilder() {
         super(Attribute.getDefaultInstance());
@@ -833,18 +843,18 @@ public final class ProtoMessages {
     public static final Attribute DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Attribute();
-      DEFAULT_INSTANCE.markImmutable();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static volatile Parser PARSER;
   }
-  public interface  AttributeOrBuilder extends MessageOrBuilder {
+  public interface  AttributeOrBuilder extends MessageLiteOrBuilder {
   }
 
   /**
    * An item with string fields 1 and 2 and a boolean at field 4. Field 3 is not used.
    */
-  public static final class Item extends GeneratedMessage
+  public static final class Item extends GeneratedMessageLite
           implements ItemOrBuilder {
     public int bitField;
     public String key_ = "";
@@ -852,40 +862,40 @@ public final class ProtoMessages {
     public boolean active_;
 
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, key_);
+        output.writeString(1, key_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.a(2, text_);
+        output.writeString(2, text_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(4, active_);
+        output.writeBool(4, active_);
       }
       unknownFields.writeTo(output);
     }
 
     @Override
     public final int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.appbrain.e.g
-                .b(1, key_);
+        size += CodedOutputStream
+                .computeStringSize(1, key_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.appbrain.e.g
-                .b(2, text_);
+        size += CodedOutputStream
+                .computeStringSize(2, text_);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.appbrain.e.g
-                .g(4);
+        size += CodedOutputStream
+                .computeBoolSize(4, active_);
       }
       size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -899,7 +909,7 @@ public final class ProtoMessages {
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -915,8 +925,8 @@ public final class ProtoMessages {
           return new ItemBuilder((byte) 0);
         }
         case VISIT: {
-          GeneratedMessage.Visitor visitor =
-                  (GeneratedMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor =
+                  (GeneratedMessageLite.Visitor) arg0;
           Item other = (Item) arg1;
           key_ = visitor.visitString(
                   hasKey(), key_,
@@ -927,13 +937,13 @@ public final class ProtoMessages {
           active_ = visitor.visitBoolean(
                   hasActive(), active_,
                   other.hasActive(), other.active_);
-          if (visitor == GeneratedMessage.Visitors.MERGING) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           while (!done) {
             try {
@@ -968,12 +978,12 @@ public final class ProtoMessages {
                   break;
                 }
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                      new com.appbrain.e.o(
-                              e.getMessage()).a(this));
+                      new InvalidProtocolBufferException(
+                              e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // falls through: parsing ends by returning the default instance
@@ -985,7 +995,7 @@ public final class ProtoMessages {
           if (PARSER == null) {
             synchronized (Item.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -996,7 +1006,7 @@ public final class ProtoMessages {
     }
 
     public static final class ItemBuilder
-            extends GeneratedMessage.Builder
+            extends GeneratedMessageLite.Builder
             implements ItemOrBuilder {
       public ItemBuilder() {
         super(Item.getDefaultInstance());
@@ -1031,51 +1041,51 @@ public final class ProtoMessages {
     public static final Item DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Item();
-      DEFAULT_INSTANCE.markImmutable();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static volatile Parser PARSER;
 
   }
-  public interface ItemOrBuilder extends MessageOrBuilder {
+  public interface ItemOrBuilder extends MessageLiteOrBuilder {
   }
 
   /**
    * Wraps a single optional Batch at field 1.
    */
-  public static final class MessageHolder extends GeneratedMessage
+  public static final class MessageHolder extends GeneratedMessageLite
           implements MessageHolderOrBuilder {
     public int bitField;
     public Batch inner_;
 
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, getInner());
+        output.writeMessage(1, getInner());
       }
       unknownFields.writeTo(output);
     }
 
     @Override
     public final int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.appbrain.e.g
-                .b(1, getInner());
+        size += CodedOutputStream
+                .computeMessageSize(1, getInner());
       }
       size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static MessageHolder parseFrom(byte[] data)
-            throws com.appbrain.e.o {
+            throws InvalidProtocolBufferException {
       // Parses a whole byte array with the shared default as the prototype.
-      return (MessageHolder) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+      return (MessageHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static MessageHolder getDefaultInstance() {
@@ -1088,7 +1098,7 @@ public final class ProtoMessages {
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1104,20 +1114,20 @@ public final class ProtoMessages {
           return new MessageHolderBuilder((byte) 0);
         }
         case VISIT: {
-          GeneratedMessage.Visitor visitor =
-                  (GeneratedMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor =
+                  (GeneratedMessageLite.Visitor) arg0;
           MessageHolder other = (MessageHolder) arg1;
           inner_ = (Batch) visitor.visitMessage(inner_,
                   other.inner_);
-          if (visitor == GeneratedMessage.Visitors.MERGING) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
-          ExtensionRegistry extensionRegistry =
-                  (ExtensionRegistry) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+                  (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
@@ -1137,7 +1147,7 @@ public final class ProtoMessages {
                 // sub-lists append.
                 case 10: {
                   // Merge into an already present value instead of replacing it.
-                  GeneratedMessage.Builder subBuilder =
+                  GeneratedMessageLite.Builder subBuilder =
                           null;
                   // The presence bit is checked, not inner_ itself, because inner_ stays null
                   // until the field is first seen.
@@ -1156,12 +1166,12 @@ public final class ProtoMessages {
                   break;
                 }
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                      new com.appbrain.e.o(
-                              e.getMessage()).a(this));
+                      new InvalidProtocolBufferException(
+                              e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // falls through: parsing ends by returning the default instance
@@ -1173,7 +1183,7 @@ public final class ProtoMessages {
           if (PARSER == null) {
             synchronized (MessageHolder.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -1185,7 +1195,7 @@ public final class ProtoMessages {
 
 
     public static final class MessageHolderBuilder
-            extends GeneratedMessage.Builder
+            extends GeneratedMessageLite.Builder
             implements MessageHolderOrBuilder {
       public MessageHolderBuilder() {
         super(MessageHolder.getDefaultInstance());
@@ -1207,12 +1217,12 @@ public final class ProtoMessages {
     public static final MessageHolder DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new MessageHolder();
-      DEFAULT_INSTANCE.markImmutable();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static volatile Parser PARSER;
   }
-  public interface MessageHolderOrBuilder extends MessageOrBuilder {
+  public interface MessageHolderOrBuilder extends MessageLiteOrBuilder {
   }
 
   /**
@@ -1220,14 +1230,14 @@ public final class ProtoMessages {
    * Attribute (3) and Event (5) lists. Repeated and optional fields are interleaved in
    * field-number order.
    */
-  public static final class BundleInfo extends GeneratedMessage
+  public static final class BundleInfo extends GeneratedMessageLite
           implements BundleInfoOrBuilder {
     public int bitField;
     public Resources.Resource header_;
     public boolean flag_;
-    public Internal.ProtobufList entries_ = newProtobufList();
+    public Internal.ProtobufList entries_ = emptyProtobufList();
     public boolean enabled_;
-    public Internal.ProtobufList extras_ = newProtobufList();
+    public Internal.ProtobufList extras_ = emptyProtobufList();
 
 
     private Resources.Resource getHeader() {
@@ -1235,55 +1245,55 @@ public final class ProtoMessages {
     }
 
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, getHeader());
+        output.writeMessage(1, getHeader());
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.a(2, flag_);
+        output.writeBool(2, flag_);
       }
       // Repeated fields have no presence bit. An empty list writes nothing.
       for (int i = 0; i < entries_.size(); i++) {
-        output.a(3, (SerializableMessage) entries_.get(i));
+        output.writeMessage(3, (MessageLite) entries_.get(i));
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(4, enabled_);
+        output.writeBool(4, enabled_);
       }
       for (int i = 0; i < extras_.size(); i++) {
-        output.a(5, (SerializableMessage) extras_.get(i));
+        output.writeMessage(5, (MessageLite) extras_.get(i));
       }
       unknownFields.writeTo(output);
     }
 
     @Override
     public final int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.appbrain.e.g
-                .b(1, getHeader());
+        size += CodedOutputStream
+                .computeMessageSize(1, getHeader());
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.appbrain.e.g
-                .g(2);
+        size += CodedOutputStream
+                .computeBoolSize(2, flag_);
       }
       for (int i = 0; i < entries_.size(); i++) {
-        size += com.appbrain.e.g
-                .b(3, (SerializableMessage) entries_.get(i));
+        size += CodedOutputStream
+                .computeMessageSize(3, (MessageLite) entries_.get(i));
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.appbrain.e.g
-                .g(4);
+        size += CodedOutputStream
+                .computeBoolSize(4, enabled_);
       }
       for (int i = 0; i < extras_.size(); i++) {
-        size += com.appbrain.e.g
-                .b(5, (SerializableMessage) extras_.get(i));
+        size += CodedOutputStream
+                .computeMessageSize(5, (MessageLite) extras_.get(i));
       }
       size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -1291,8 +1301,8 @@ public final class ProtoMessages {
      * Reads the stream through the shared default instance as the prototype.
      */
     public static BundleInfo parseFrom(InputStream input)
-            throws com.appbrain.e.o {
-      return (BundleInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            throws InvalidProtocolBufferException {
+      return (BundleInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BundleInfoBuilder newBuilder() {
@@ -1305,7 +1315,7 @@ public final class ProtoMessages {
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1323,8 +1333,8 @@ public final class ProtoMessages {
           return new BundleInfoBuilder((byte) 0);
         }
         case VISIT: {
-          GeneratedMessage.Visitor visitor =
-                  (GeneratedMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor =
+                  (GeneratedMessageLite.Visitor) arg0;
           BundleInfo other = (BundleInfo) arg1;
           header_ = (Resources.Resource) visitor.visitMessage(header_,
                   other.header_);
@@ -1336,15 +1346,15 @@ public final class ProtoMessages {
                   hasEnabled(), enabled_,
                   other.hasEnabled(), other.enabled_);
           extras_ = visitor.visitList(extras_, other.extras_);
-          if (visitor == GeneratedMessage.Visitors.MERGING) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
-          ExtensionRegistry extensionRegistry =
-                  (ExtensionRegistry) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+                  (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
@@ -1368,7 +1378,7 @@ public final class ProtoMessages {
                     subBuilder = (Resources.Resource.ResourceBuilder) header_.toBuilder();
                   }
                   header_ = (Resources.Resource) input.readMessage(
-                          Resources.Resource.parser(), extensionRegistry);
+                          Resources.Resource.getParser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(header_);
                     header_ = (Resources.Resource) subBuilder.buildPartial();
@@ -1407,12 +1417,12 @@ public final class ProtoMessages {
                   break;
                 }
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                      new com.appbrain.e.o(
-                              e.getMessage()).a(this));
+                      new InvalidProtocolBufferException(
+                              e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // falls through: parsing ends by returning the default instance
@@ -1424,7 +1434,7 @@ public final class ProtoMessages {
           if (PARSER == null) {
             synchronized (BundleInfo.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -1436,7 +1446,7 @@ public final class ProtoMessages {
 
 
     public static final class BundleInfoBuilder
-            extends GeneratedMessage.Builder
+            extends GeneratedMessageLite.Builder
             implements BundleInfoOrBuilder {
       public BundleInfoBuilder() {
         super(BundleInfo.getDefaultInstanceForBuilder());
@@ -1519,12 +1529,23 @@ public final class ProtoMessages {
     public static final BundleInfo DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new BundleInfo();
-      DEFAULT_INSTANCE.markImmutable();
+      DEFAULT_INSTANCE.makeImmutable();
     }
     public static volatile Parser PARSER;
   }
 
-  public interface BundleInfoOrBuilder extends MessageOrBuilder {
+  public interface BundleInfoOrBuilder extends MessageLiteOrBuilder {
   }
 
+  static final class FailureReasonConverter implements Internal.EnumLiteMap<FailureReason> {
+    @Override
+    public FailureReason findValueByNumber(int number) {
+      for (FailureReason value : FailureReason.values()) {
+        if (value.getNumber() == number) {
+          return value;
+        }
+      }
+      return null;
+    }
+  }
 }

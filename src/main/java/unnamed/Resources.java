@@ -2,15 +2,23 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Resources {
 
-  public static final class Resource extends LiteMessage implements
+  public static final class Resource extends GeneratedMessageLite implements
       ConfigOrBuilder {
     /**
      * Created lazily in GET_PARSER. volatile makes the double-checked locking there publish a
      * complete object.
      */
-    public static volatile MessageParser parser;
+    public static volatile Parser parser;
     public static final Resource defaultInstance = new Resource();
 
     /**
@@ -29,11 +37,11 @@ public final class Resources {
      * Builders start from the default instance and copy it on first write.
      */
     public static ResourceBuilder newBuilder() {
-      return (ResourceBuilder) defaultInstance.createBuilder();
+      return (ResourceBuilder) defaultInstance.toBuilder();
     }
 
-    public static MessageParser getParser() {
-      return defaultInstance.parserForType();
+    public static Parser getParser() {
+      return defaultInstance.getParserForType();
     }
 
     // Presence bits of fields 1 to 43
@@ -86,7 +94,7 @@ public final class Resources {
      * Shared empty list. It is replaced by a mutable copy on the first add, never changed in
      * place.
      */
-    public Lists.ObjectList items_ = LiteMessage.emptyList();
+    public Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
     public long updateTime_;
     public boolean enabled_;
     public float scoreRatio_;
@@ -112,7 +120,7 @@ public final class Resources {
     public long size_;
     public int mode_;
     public int flagsCount_;
-    public Lists.IntList repeatedItems_ = LiteMessage.emptyIntList();
+    public Internal.IntList repeatedItems_ = GeneratedMessageLite.emptyIntList();
 
     static {
       defaultInstance.makeImmutable();
@@ -371,7 +379,7 @@ public final class Resources {
         throw new NullPointerException();
       }
       if (!resource.items_.isModifiable()) {
-        resource.items_ = LiteMessage.mutableCopy(resource.items_);
+        resource.items_ = GeneratedMessageLite.mutableCopy(resource.items_);
       }
       resource.items_.add(value);
     }
@@ -517,7 +525,7 @@ public final class Resources {
      */
     public static void addRepeatedItem(Resource resource, int value) {
       if (!resource.repeatedItems_.isModifiable()) {
-        resource.repeatedItems_ = LiteMessage.mutableIntListCopy(resource.repeatedItems_);
+        resource.repeatedItems_ = GeneratedMessageLite.mutableCopy(resource.repeatedItems_);
       }
       resource.repeatedItems_.addInt(value);
     }
@@ -600,7 +608,7 @@ public final class Resources {
      * used only by VISIT (visitor and other message) and by MERGE_FROM_STREAM (input stream).
      */
     @Override
-    public final Object dynamicMethod(LiteMessage.Operation operation, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
       switch (operation) {
         case NEW_MUTABLE_INSTANCE:
           return new Resource();
@@ -616,7 +624,7 @@ public final class Resources {
         case NEW_BUILDER:
           return new ResourceBuilder((byte) 0);
         case VISIT: {
-          LiteMessage.Visitor visitor = (LiteMessage.Visitor) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Resource other = (Resource) arg1;
           // Every scalar is visited with the presence of both sides, so the visitor can tell an
           // unset field from one explicitly set to 0, false or "". Adding a field means adding a
@@ -690,14 +698,14 @@ public final class Resources {
           repeatedItems_ = visitor.visitIntList(repeatedItems_, other.repeatedItems_);
           // Presence bits are OR'ed in only for the merging visitor. For that visitor, a field set
           // on either side counts as set afterwards. Other visitors leave the bits as they were.
-          if (visitor == LiteMessage.MergingVisitor.INSTANCE) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
             bitField1_ |= other.bitField1_;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          CodedInput input = (CodedInput) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           while (!done) {
             try {
@@ -898,7 +906,7 @@ public final class Resources {
                   // through MAKE_IMMUTABLE. A mutable copy is taken before the first add so that
                   // the shared list is never changed.
                   if (!items_.isModifiable()) {
-                    items_ = LiteMessage.mutableCopy(items_);
+                    items_ = GeneratedMessageLite.mutableCopy(items_);
                   }
                   items_.add(s);
                   break;
@@ -1015,7 +1023,7 @@ public final class Resources {
                 // each appended in stream order.
                 case 592:
                   if (!repeatedItems_.isModifiable()) {
-                    repeatedItems_ = LiteMessage.mutableIntListCopy(repeatedItems_);
+                    repeatedItems_ = GeneratedMessageLite.mutableCopy(repeatedItems_);
                   }
                   repeatedItems_.addInt(input.readInt32());
                   break;
@@ -1028,7 +1036,7 @@ public final class Resources {
                   // The copy is made only when the block has bytes. An empty packed block (length
                   // 0) leaves an immutable list as it is and adds nothing.
                   if (!repeatedItems_.isModifiable() && input.getBytesUntilLimit() > 0) {
-                    repeatedItems_ = LiteMessage.mutableIntListCopy(repeatedItems_);
+                    repeatedItems_ = GeneratedMessageLite.mutableCopy(repeatedItems_);
                   }
                   // Each readInt32 takes one varint from the block until the pushed limit is used
                   // up. A negative int takes 10 bytes, so a block does not have to contain one
@@ -1050,10 +1058,10 @@ public final class Resources {
                   }
                   break;
               }
-            } catch (com.appbrain.e.o e) {
-              throw new RuntimeException(e.a(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              throw new RuntimeException(new com.appbrain.e.o(e.getMessage()).a(this));
+              throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // Falls through to the shared return on line 976. Parsing merges into this instance, and
@@ -1069,7 +1077,7 @@ public final class Resources {
           if (parser == null) {
             synchronized (Resource.class) {
               if (parser == null) {
-                parser = new LiteMessage.DefaultParser(defaultInstance);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
               }
             }
           }
@@ -1087,199 +1095,199 @@ public final class Resources {
      * set. A field set to 0 or "" is still written, while an unset field is left out.
      */
     @Override
-    public final void writeTo(com.appbrain.e.g output)
+    public final void writeTo(CodedOutputStream output)
                         throws IOException {
       if (hasTimestamp()) {
-        output.a(1, timestamp_);
+        output.writeInt64(1, timestamp_);
       }
       if (hasDuration()) {
-        output.a(2, duration_);
+        output.writeInt64(2, duration_);
       }
       if (hasName()) {
-        output.a(3, name_);
+        output.writeString(3, name_);
       }
       if (hasTitle()) {
-        output.a(4, title_);
+        output.writeString(4, title_);
       }
       if (hasDescription()) {
-        output.a(5, description_);
+        output.writeString(5, description_);
       }
       if (hasUrl()) {
-        output.a(6, url_);
+        output.writeString(6, url_);
       }
       if (hasLabel()) {
-        output.a(7, label_);
+        output.writeString(7, label_);
       }
       if (hasPriority()) {
-        output.b(10, priority_);
+        output.writeInt32(10, priority_);
       }
       if (hasPageIndex()) {
-        output.b(11, pageIndex_);
+        output.writeInt32(11, pageIndex_);
       }
       if (hasKey()) {
-        output.a(14, key_);
+        output.writeString(14, key_);
       }
       if (hasSource()) {
-        output.a(15, source_);
+        output.writeString(15, source_);
       }
       if (hasHost()) {
-        output.a(16, host_);
+        output.writeString(16, host_);
       }
       if (hasPath()) {
-        output.a(20, path_);
+        output.writeString(20, path_);
       }
       if (hasToken()) {
-        output.a(21, token_);
+        output.writeString(21, token_);
       }
       if (hasRegion()) {
-        output.a(22, region_);
+        output.writeString(22, region_);
       }
       if (hasDefaultFlag()) {
-        output.b(23, defaultFlag_);
+        output.writeInt32(23, defaultFlag_);
       }
       if (hasLocale()) {
-        output.a(25, locale_);
+        output.writeString(25, locale_);
       }
       if (hasCategory()) {
-        output.b(26, category_);
+        output.writeInt32(26, category_);
       }
       if (hasDepth()) {
-        output.b(27, depth_);
+        output.writeInt32(27, depth_);
       }
       if (hasExpiryTime()) {
-        output.a(28, expiryTime_);
+        output.writeInt64(28, expiryTime_);
       }
       if (hasMaxCount()) {
-        output.b(29, maxCount_);
+        output.writeInt32(29, maxCount_);
       }
       if (hasMinCount()) {
-        output.b(30, minCount_);
+        output.writeInt32(30, minCount_);
       }
       if (hasLimit()) {
-        output.b(31, limit_);
+        output.writeInt32(31, limit_);
       }
       if (hasTimeout()) {
-        output.b(32, timeout_);
+        output.writeInt32(32, timeout_);
       }
       if (hasRetryCount()) {
-        output.b(33, retryCount_);
+        output.writeInt32(33, retryCount_);
       }
       if (hasBatchSize()) {
-        output.b(34, batchSize_);
+        output.writeInt32(34, batchSize_);
       }
       if (hasQuality()) {
-        output.b(35, quality_);
+        output.writeInt32(35, quality_);
       }
       if (hasAppId()) {
-        output.a(36, appId_);
+        output.writeString(36, appId_);
       }
       if (hasPackageName()) {
-        output.a(38, packageName_);
+        output.writeString(38, packageName_);
       }
       if (hasRank()) {
-        output.b(41, rank_);
+        output.writeInt32(41, rank_);
       }
       if (hasFormat()) {
-        output.b(42, format_);
+        output.writeInt32(42, format_);
       }
       if (hasCreatedTime()) {
-        output.a(43, createdTime_);
+        output.writeInt64(43, createdTime_);
       }
       if (hasFlag()) {
-        output.a(44, flagTrue_);
+        output.writeBool(44, flagTrue_);
       }
       if (hasCampaign()) {
-        output.a(45, campaign_);
+        output.writeString(45, campaign_);
       }
       if (hasPublished()) {
-        output.a(46, published_);
+        output.writeBool(46, published_);
       }
       if (hasNote()) {
-        output.a(47, note_);
+        output.writeString(47, note_);
       }
       // One tag per string, field 48, unpacked. An empty list writes nothing.
       for (int i = 0; i < items_.size(); i++) {
-        output.a(48, (java.lang.String) items_.get(i));
+        output.writeString(48, (java.lang.String) items_.get(i));
       }
       if (hasUpdateTime()) {
-        output.a(49, updateTime_);
+        output.writeInt64(49, updateTime_);
       }
       if (hasEnabled()) {
-        output.a(50, enabled_);
+        output.writeBool(50, enabled_);
       }
       if (hasScoreRatio()) {
-        output.a(51, scoreRatio_);
+        output.writeFloat(51, scoreRatio_);
       }
       if (hasWeight()) {
-        output.a(52, weight_);
+        output.writeFloat(52, weight_);
       }
       if (hasVisible()) {
-        output.a(53, visible_);
+        output.writeBool(53, visible_);
       }
       if (hasCountry()) {
-        output.a(54, country_);
+        output.writeString(54, country_);
       }
       if (hasStartTime()) {
-        output.a(55, startTime_);
+        output.writeInt64(55, startTime_);
       }
       if (hasEndTime()) {
-        output.a(56, endTime_);
+        output.writeInt64(56, endTime_);
       }
       if (hasAge()) {
-        output.a(57, age_);
+        output.writeInt64(57, age_);
       }
       if (hasBorderWidth()) {
-        output.b(58, borderWidth_);
+        output.writeInt32(58, borderWidth_);
       }
       if (hasAspectCode()) {
-        output.b(59, aspectCode_);
+        output.writeInt32(59, aspectCode_);
       }
       if (hasMaxWidth()) {
-        output.b(60, maxWidth_);
+        output.writeInt32(60, maxWidth_);
       }
       if (hasMaxHeight()) {
-        output.b(61, maxHeight_);
+        output.writeInt32(61, maxHeight_);
       }
       if (hasMinWidth()) {
-        output.b(62, minWidth_);
+        output.writeInt32(62, minWidth_);
       }
       if (hasMinHeight()) {
-        output.b(63, minHeight_);
+        output.writeInt32(63, minHeight_);
       }
       if (hasOffsetX()) {
-        output.b(64, offsetX_);
+        output.writeInt32(64, offsetX_);
       }
       if (hasOffsetY()) {
-        output.b(65, offsetY_);
+        output.writeInt32(65, offsetY_);
       }
       if (hasSortOrder()) {
-        output.b(66, sortOrder_);
+        output.writeInt32(66, sortOrder_);
       }
       if (hasVersion()) {
-        output.b(67, version_);
+        output.writeInt32(67, version_);
       }
       if (hasDeviceModel()) {
-        output.a(68, deviceModel_);
+        output.writeString(68, deviceModel_);
       }
       if (hasTrackingCode()) {
-        output.b(69, trackingCode_);
+        output.writeInt32(69, trackingCode_);
       }
       if (hasScale()) {
-        output.b(70, scale_);
+        output.writeInt32(70, scale_);
       }
       if (hasSize()) {
-        output.b(71, size_);
+        output.writeFixed64(71, size_);
       }
       if (hasMode()) {
-        output.b(72, mode_);
+        output.writeInt32(72, mode_);
       }
       if (hasFlagsCount()) {
-        output.b(73, flagsCount_);
+        output.writeInt32(73, flagsCount_);
       }
       // Field 74 is written unpacked, one tag per element. The parser accepts both this form and
       // the packed form (tag 594).
       for (int i = 0; i < repeatedItems_.size(); i++) {
-        output.b(74, repeatedItems_.getInt(i));
+        output.writeInt32(74, repeatedItems_.getInt(i));
       }
       // Unknown fields kept from parsing are written last, so tags this class does not model
       // survive a parse and write round trip.
@@ -1297,268 +1305,268 @@ public final class Resources {
 
       size = 0;
       if (hasTimestamp()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           1, timestamp_);
       }
       if (hasDuration()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           2, duration_);
       }
       if (hasName()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           3, name_);
       }
       if (hasTitle()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           4, title_);
       }
       if (hasDescription()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           5, description_);
       }
       if (hasUrl()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           6, url_);
       }
       if (hasLabel()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           7, label_);
       }
       if (hasPriority()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           10, priority_);
       }
       if (hasPageIndex()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           11, pageIndex_);
       }
       if (hasKey()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           14, key_);
       }
       if (hasSource()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           15, source_);
       }
       if (hasHost()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           16, host_);
       }
       if (hasPath()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           20, path_);
       }
       if (hasToken()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           21, token_);
       }
       if (hasRegion()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           22, region_);
       }
       if (hasDefaultFlag()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           23, defaultFlag_);
       }
       if (hasLocale()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           25, locale_);
       }
       if (hasCategory()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           26, category_);
       }
       if (hasDepth()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           27, depth_);
       }
       if (hasExpiryTime()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           28, expiryTime_);
       }
       if (hasMaxCount()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           29, maxCount_);
       }
       if (hasMinCount()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           30, minCount_);
       }
       if (hasLimit()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           31, limit_);
       }
       if (hasTimeout()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           32, timeout_);
       }
       if (hasRetryCount()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           33, retryCount_);
       }
       if (hasBatchSize()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           34, batchSize_);
       }
       if (hasQuality()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           35, quality_);
       }
       if (hasAppId()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           36, appId_);
       }
       if (hasPackageName()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           38, packageName_);
       }
       if (hasRank()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           41, rank_);
       }
       if (hasFormat()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           42, format_);
       }
       if (hasCreatedTime()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           43, createdTime_);
       }
       if (hasFlag()) {
         // A bool takes one tag byte and one value byte whatever its value, so only the field
         // number is passed.
-        size += com.appbrain.e.g.g(
-          44);
+        size += CodedOutputStream.computeBoolSize(
+          44, flagTrue_);
       }
       if (hasCampaign()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           45, campaign_);
       }
       if (hasPublished()) {
-        size += com.appbrain.e.g.g(
-          46);
+        size += CodedOutputStream.computeBoolSize(
+          46, published_);
       }
       if (hasNote()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           47, note_);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < items_.size(); i++) {
-          dataSize += com.appbrain.e.g
-            .b((java.lang.String) items_.get(i));
+          dataSize += CodedOutputStream
+            .computeStringSizeNoTag((java.lang.String) items_.get(i));
         }
         size += dataSize;
         // two tag bytes per element
         size += 2 * items_.size();
       }
       if (hasUpdateTime()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           49, updateTime_);
       }
       if (hasEnabled()) {
-        size += com.appbrain.e.g.g(
-          50);
+        size += CodedOutputStream.computeBoolSize(
+          50, enabled_);
       }
       if (hasScoreRatio()) {
         // A float is always 4 bytes after its tag, so the size depends only on the field number.
         // Field 51's tag 413 needs 2 varint bytes, giving 6 in total.
-        size += com.appbrain.e.g.e(
-          51);
+        size += CodedOutputStream.computeFloatSize(
+          51, scoreRatio_);
       }
       if (hasWeight()) {
-        size += com.appbrain.e.g.e(
-          52);
+        size += CodedOutputStream.computeFloatSize(
+          52, weight_);
       }
       if (hasVisible()) {
-        size += com.appbrain.e.g.g(
-          53);
+        size += CodedOutputStream.computeBoolSize(
+          53, visible_);
       }
       if (hasCountry()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           54, country_);
       }
       if (hasStartTime()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           55, startTime_);
       }
       if (hasEndTime()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           56, endTime_);
       }
       if (hasAge()) {
-        size += com.appbrain.e.g.c(
+        size += CodedOutputStream.computeInt64Size(
           57, age_);
       }
       if (hasBorderWidth()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           58, borderWidth_);
       }
       if (hasAspectCode()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           59, aspectCode_);
       }
       if (hasMaxWidth()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           60, maxWidth_);
       }
       if (hasMaxHeight()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           61, maxHeight_);
       }
       if (hasMinWidth()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           62, minWidth_);
       }
       if (hasMinHeight()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           63, minHeight_);
       }
       if (hasOffsetX()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           64, offsetX_);
       }
       if (hasOffsetY()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           65, offsetY_);
       }
       if (hasSortOrder()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           66, sortOrder_);
       }
       if (hasVersion()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           67, version_);
       }
       if (hasDeviceModel()) {
-        size += com.appbrain.e.g.b(
+        size += CodedOutputStream.computeStringSize(
           68, deviceModel_);
       }
       if (hasTrackingCode()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           69, trackingCode_);
       }
       if (hasScale()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           70, scale_);
       }
       if (hasSize()) {
-        size += com.appbrain.e.g.d(
-          71);
+        size += CodedOutputStream.computeFixed64Size(
+          71, size_);
       }
       if (hasMode()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           72, mode_);
       }
       if (hasFlagsCount()) {
-        size += com.appbrain.e.g.d(
+        size += CodedOutputStream.computeInt32Size(
           73, flagsCount_);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < repeatedItems_.size(); i++) {
-          dataSize += com.appbrain.e.g
-            .i(repeatedItems_.getInt(i));
+          dataSize += CodedOutputStream
+            .computeInt32SizeNoTag(repeatedItems_.getInt(i));
         }
         size += dataSize;
         // two tag bytes per element
@@ -1576,7 +1584,7 @@ public final class Resources {
      * wrapped instance, so a message already handed out is not changed afterwards.
      */
     public static final class ResourceBuilder extends
-        LiteMessage.Builder
+        GeneratedMessageLite.Builder
         implements ConfigOrBuilder {
       /**
        * Starts from the frozen default instance. The first setter call is what makes a private
@@ -2058,5 +2066,5 @@ public final class Resources {
   /**
    * Shared view type for both the message and its builder.
    */
-  public interface ConfigOrBuilder extends MessageView {}
+  public interface ConfigOrBuilder extends MessageLiteOrBuilder {}
 }
