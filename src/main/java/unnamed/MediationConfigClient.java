@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 /**
  * Client for the mediation server.
  */
@@ -23,7 +26,7 @@ public final class MediationConfigClient extends ServerClient {
   }
 
   /** Fetches the config from the server; returns null when there is no response. */
-  public final AdMessages.Stats fetchConfig(AdMessages.AdRecord record) throws com.appbrain.e.o, com.appbrain.f.a {
+  public final AdMessages.Stats fetchConfig(AdMessages.AdRecord record) throws InvalidProtocolBufferException, com.appbrain.f.a {
     // Both fetches send a request on the mediation endpoint under a different action ("conf" or
     // "stat") and parse the answer as Stats.
     byte[] bytes = request(record, "conf");
@@ -33,7 +36,7 @@ public final class MediationConfigClient extends ServerClient {
     return AdMessages.Stats.parseFrom(bytes);
   }
 
-  public final AdMessages.Stats fetchStats(AdMessages.AdConfig adConfig) throws com.appbrain.e.o, com.appbrain.f.a {
+  public final AdMessages.Stats fetchStats(AdMessages.AdConfig adConfig) throws InvalidProtocolBufferException, com.appbrain.f.a {
     byte[] bytes = request(adConfig, "stat");
     if (bytes == null) {
       return null;
@@ -42,7 +45,7 @@ public final class MediationConfigClient extends ServerClient {
   }
 
   @Override
-  public final RequestMessages.Request.Builder createRequest(ProtoMessage message, String path) {
+  public final RequestMessages.Request.Builder createRequest(MessageLite message, String path) {
     return dispatcher.buildRequest(message, path);
   }
 }

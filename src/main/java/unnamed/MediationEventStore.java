@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.support.annotation.Keep;
+import android.support.annotation.NonNull;
 import android.util.Base64;
 
 import java.io.IOException;
@@ -17,11 +19,14 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Stores ad mediation events in SharedPreferences and sends them in batches. The list holds at
  * most 256 entries and is kept oldest first.
  */
-@KeepAnnotation
+@Keep
 public class MediationEventStore {
     public static final String TAG = "rA";
     public static MediationEventStore instance;
@@ -29,19 +34,19 @@ public class MediationEventStore {
     public boolean pendingFlush;
     public final List<StoredEvent> entries;
     public final SharedPreferences prefs;
-    public final EventClient client;
+    public final MediationConfigClient client;
 
     public MediationEventStore() {
         this.entries = new ArrayList<>();
         this.prefs = AppContext.getContext().getSharedPreferences("ab_mediation_evs", 0);
-        this.client = EventClient.getInstance();
+        this.client = MediationConfigClient.getInstance();
     }
 
-    public static EventClient getClient(MediationEventStore mediationEventStore) {
+    public static MediationConfigClient getClient(MediationEventStore mediationEventStore) {
         return mediationEventStore.client;
     }
 
-    public static Set<String> sendPending(EventClient client, List<EventPayload> list) {
+    public static Set<String> sendPending(MediationConfigClient client, List<EventPayload> list) {
         return sendInBatches(client, list);
     }
 
@@ -114,10 +119,10 @@ public class MediationEventStore {
      * Sends at most 32 events per batch. Example: 70 events give batches of 32, 32 and 6. The list
      * passed in is emptied.
      */
-    public static Set<String> sendInBatches(EventClient client, List<EventPayload> list) {
+    public static Set<String> sendInBatches(MediationConfigClient client, List<EventPayload> list) {
         Set<String> set = new HashSet<>();
         while (list.size() > 0) {
-            EventProtos.EventBatch.Builder newBuilder = EventProtos.EventBatch.newBuilder();
+            AdMessages.AdConfig.AdConfigBuilder newBuilder = AdMessages.AdConfig.newBuilder();
             List<String> arrayList = new ArrayList<>();
             // This loop takes the first min items from the list's head.
             int min = Math.min(list.size(), 32);
@@ -128,7 +133,7 @@ public class MediationEventStore {
             }
             // Ids of a batch that fails to send are not reported as sent
             try {
-                client.send((EventProtos.EventBatch) newBuilder.f());
+                client.fetchStats((AdMessages.AdConfig) newBuilder.build());
                 set.addAll(arrayList);
             } catch (IOException e) {
             } catch (com.appbrain.f.a ignored) {
@@ -184,7 +189,7 @@ public class MediationEventStore {
         if (!arrayList.isEmpty()) {
             // Set before the send starts; removeEvents clears it when the send finishes.
             this.flushing = true;
-            new SendTask(this, arrayList).save(new Void[0]);
+            new SetSyncTask(this, arrayList).execute(new Void[0]);
         }
     }
 
@@ -198,8 +203,8 @@ public class MediationEventStore {
         return null;
     }
 
-    public final synchronized String createEvent(Listener listener, AdEventProtos.Proto.AdType adType) {
-        AdEventProtos.Proto info = ProtoMapper.map(listener, adType);
+    public final synchronized String createEvent(Listener listener, AdEventProtos.AdType.AdKind adType) {
+        AdEventProtos.AdType info = ProtoMapper.map(listener, adType);
         if (info == null) {
             return null;
         }
@@ -224,17 +229,17 @@ public class MediationEventStore {
         persist(findEvent);
     }
 
-    public final synchronized void markLoaded(String str, Result result) {
+    public final synchronized void markLoaded(String str, ByteString result) {
         StoredEvent findEvent = findEvent(str);
         if (findEvent == null) {
             return;
         }
         findEvent.state = EventState.LOADED;
-        findEvent.recordResult(result, EventProtos.ResultType.LOADED);
+        findEvent.recordResult(result, AdMessages.ResultCode.LOADED);
         persist(findEvent);
     }
 
-    public final synchronized void markLoadedWithPayload(String str, Result result, Timing timing) {
+    public final synchronized void markLoadedWithPayload(String str, ByteString result, Timing timing) {
         StoredEvent findEvent = findEvent(str);
         if (findEvent == null) {
             return;
@@ -264,16 +269,16 @@ public class MediationEventStore {
         persist(findEvent);
     }
 
-    public final synchronized void markShown(String str, Result result) {
+    public final synchronized void markShown(String str, ByteString result) {
         StoredEvent findEvent = findEvent(str);
         if (findEvent == null) {
             return;
         }
-        findEvent.recordResult(result, EventProtos.ResultType.SHOWN);
+        findEvent.recordResult(result, AdMessages.ResultCode.SHOWN);
         persist(findEvent);
     }
 
-    public final synchronized void markShownWithPayload(String str, Result result, Timing timing) {
+    public final synchronized void markShownWithPayload(String str, ByteString result, Timing timing) {
         StoredEvent findEvent = findEvent(str);
         if (findEvent == null) {
             return;
@@ -293,12 +298,12 @@ public class MediationEventStore {
         persist(findEvent);
     }
 
-    public final synchronized void markTimeout(String str, Result result) {
+    public final synchronized void markTimeout(String str, ByteString result) {
         StoredEvent findEvent = findEvent(str);
         if (findEvent == null) {
             return;
         }
-        findEvent.recordResult(result, EventProtos.ResultType.TIMEOUT);
+        findEvent.recordResult(result, AdMessages.ResultCode.TIMEOUT);
         persist(findEvent);
     }
 
@@ -315,9 +320,9 @@ public class MediationEventStore {
 
     private static final class EventPayload {
         public final String id;
-        public final EventProtos.AdEvent proto;
+        public final AdMessages.AdEvent proto;
 
-        public EventPayload(EventProtos.AdEvent eventProto, String str) {
+        public EventPayload(AdMessages.AdEvent eventProto, String str) {
             this.proto = eventProto;
             this.id = str;
         }
@@ -325,13 +330,13 @@ public class MediationEventStore {
 
     private static final class StoredEvent implements Comparable {
         public static Random random = new Random();
-        public final EventProtos.AdEvent.Builder builder;
+        public final AdMessages.AdEvent.AdEventBuilder builder;
         public final String id;
         public EventState state;
 
-        public static StoredEvent create(AdEventProtos.Proto proto) {
+        public static StoredEvent create(AdEventProtos.AdType proto) {
             long currentTimeMillis = System.currentTimeMillis();
-            EventProtos.AdEvent.Builder timestamp = EventProtos.AdEvent.newBuilder().setInfo(proto).setTimestamp(currentTimeMillis);
+            AdMessages.AdEvent.AdEventBuilder timestamp = AdMessages.AdEvent.newBuilder().setInfo(proto).setTimestamp(currentTimeMillis);
             StringBuilder sb = new StringBuilder();
             sb.append(currentTimeMillis);
             sb.append("_");
@@ -346,10 +351,10 @@ public class MediationEventStore {
                 // Keeps the checked parse exception catchable
                 if (false) {
                     // Never runs; it only makes the checked parse exception legal to catch below.
-                    throw (com.appbrain.e.o) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 JSONObject jSONObject = new JSONObject(str2);
-                EventProtos.AdEvent.Builder adEventBuilder = (EventProtos.AdEvent.Builder) EventProtos.AdEvent.newBuilder().a(Base64.decode(jSONObject.getString("proto"), 0));
+                AdMessages.AdEvent.AdEventBuilder adEventBuilder = (AdMessages.AdEvent.AdEventBuilder) AdMessages.AdEvent.newBuilder().mergeFrom(Base64.decode(jSONObject.getString("proto"), 0));
                 StoredEvent storedEvent = new StoredEvent(adEventBuilder, str);
                 // The state is stored as an ordinal, so reordering EventState breaks events
                 // already stored.
@@ -358,7 +363,7 @@ public class MediationEventStore {
             } catch (JSONException unused) {
                 getTag();
                 return null;
-            } catch (com.appbrain.e.o unused2) {
+            } catch (InvalidProtocolBufferException unused2) {
                 getTag();
                 return null;
             }
@@ -376,12 +381,12 @@ public class MediationEventStore {
             return 0L;
         }
 
-        public final void recordResult(Result result, EventProtos.ResultType resultType) {
-            this.builder.addResult(EventProtos.EventResult.newBuilder().setData(result).setResult(resultType));
+        public final void recordResult(ByteString result, AdMessages.ResultCode resultType) {
+            this.builder.addResult(AdMessages.AdResult.newBuilder().setData(result).setResult(resultType));
         }
 
         public final long getTimeoutMillis() {
-            return TimeUnit.HOURS.toMillis(this.builder.getInfo().getKind() == AdEventProtos.Proto.AdType.INTERSTITIAL ? 1 : 4);
+            return TimeUnit.HOURS.toMillis(this.builder.getInfo().getKind() == AdEventProtos.AdType.AdKind.INTERSTITIAL ? 1 : 4);
         }
 
         /**
@@ -399,7 +404,7 @@ public class MediationEventStore {
         }
 
         @Override
-        public final int compareTo(@NonNullArg Object obj) {
+        public final int compareTo(@NonNull Object obj) {
             StoredEvent storedEvent = (StoredEvent) obj;
             // Compares the sign of the difference instead of casting it to int, which could
             // overflow.
@@ -410,7 +415,7 @@ public class MediationEventStore {
             return timestamp > 0 ? 1 : 0;
         }
 
-        public StoredEvent(EventProtos.AdEvent.Builder adEventBuilder, String str) {
+        public StoredEvent(AdMessages.AdEvent.AdEventBuilder adEventBuilder, String str) {
             this.state = EventState.LOADING;
             this.builder = adEventBuilder;
             this.id = str;
@@ -419,7 +424,7 @@ public class MediationEventStore {
         public final String toJson() {
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put("proto", Base64.encodeToString(((EventProtos.AdEvent) this.builder.f()).k(), 0));
+                jSONObject.put("proto", Base64.encodeToString(((AdMessages.AdEvent) this.builder.build()).toByteArray(), 0));
                 jSONObject.put("state", this.state.ordinal());
                 return jSONObject.toString();
             } catch (JSONException unused) {
@@ -429,7 +434,7 @@ public class MediationEventStore {
         }
 
         public final EventPayload toPayload() {
-            return new EventPayload((EventProtos.AdEvent) this.builder.f(), this.id);
+            return new EventPayload((AdMessages.AdEvent) this.builder.build(), this.id);
         }
     }
 

@@ -17,14 +17,14 @@ class SetSyncTask extends LoadTask
 
 	@Override
 	public final Object
-	compute()
+	load()
 	{
-		return MediationEventStore.fetchSet(MediationEventStore.getClient(owner), items);
+		return MediationEventStore.sendPending(MediationEventStore.getClient(owner), items);
 	}
 
 	@Override
 	public final void
-	save(Object object)
+	onLoaded(Object object)
 	{
 		MediationEventStore
 		. removeSent( owner, (Set)object );
