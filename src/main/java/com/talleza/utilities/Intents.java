@@ -24,7 +24,7 @@ public class Intents {
 
     /**
      * From Android O on, receivers declared in manifests no longer get implicit broadcasts, so an
-     * explicit copy goes to each matching receiver of the app.
+     * explicit copy goes to each receiver that matches it.
      */
     public static void sendImplicitBroadcast(Intent intent) {
         for (ResolveInfo info : TallezaUtilities.context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
@@ -32,7 +32,6 @@ public class Intents {
             explicit.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name));
             TallezaUtilities.context.sendBroadcast(explicit);
         }
-        TallezaUtilities.context.sendBroadcast(intent);
     }
 
     public static void startUninstallIntent(Activity activity, String packageName) {
