@@ -24,7 +24,7 @@ public class Intents {
 
     /**
      * From Android O on, receivers declared in manifests no longer get implicit broadcasts, so an
-     * explicit copy goes to each matching receiver of the app.
+     * explicit copy goes to each receiver that matches it.
      */
     public static void sendImplicitBroadcast(Intent intent) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
