@@ -53,6 +53,7 @@ public class HlsWebServer extends NanoHTTPD {
 
 					if ((t2 - t1) > 2500) {
 						Logs.error(TAG, "could not start server");
+						break;
 					}
 				}
 			} catch (Exception ioe) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.talleza.utilities.Application;
 import com.talleza.utilities.Intents;
 import com.talleza.utilities.TallezaUtilities;
@@ -13,8 +15,6 @@ import es.talleza.hardtrick.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MaterialDialog;
-import unnamed.Theme;
 
 public class Dialogs {
 
@@ -24,11 +24,11 @@ public class Dialogs {
     public static void dialog(final Activity activity, String title, String content, String positiveButton, final String url) {
         MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(activity);
         materialDialog.icon(ContextCompat.getDrawable(activity, R.drawable.icsecass));
-        materialDialog.e(title);
-        materialDialog.a((CharSequence) content);
-        materialDialog.G(android.R.string.cancel);
-        materialDialog.d(positiveButton);
-        materialDialog.d((dialog, which) -> {
+        materialDialog.title(title);
+        materialDialog.content((CharSequence) content);
+        materialDialog.negativeText(android.R.string.cancel);
+        materialDialog.positiveText(positiveButton);
+        materialDialog.onPositive((dialog, which) -> {
             SystemRouter.startBrowser(activity, url);
 
             Handler handler = new Handler();
@@ -37,7 +37,7 @@ public class Dialogs {
             handler.postDelayed(() -> Application.clearApplicationDataAndFinish(), 1000);
         });
         materialDialog.cancelListener(dialog -> Application.clearApplicationDataAndFinish());
-        materialDialog.i();
+        materialDialog.show();
     }
 
     /**
@@ -46,11 +46,11 @@ public class Dialogs {
     public static void dialogRemove(final Activity activity, String title, String content, String positiveButton, final String packageName, final int seconds) {
         MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(activity);
         materialDialog.icon(ContextCompat.getDrawable(activity, R.drawable.icsecass));
-        materialDialog.e(title);
-        materialDialog.a((CharSequence) content);
-        materialDialog.G(android.R.string.cancel);
-        materialDialog.d(positiveButton);
-        materialDialog.d((dialog, which) -> {
+        materialDialog.title(title);
+        materialDialog.content((CharSequence) content);
+        materialDialog.negativeText(android.R.string.cancel);
+        materialDialog.positiveText(positiveButton);
+        materialDialog.onPositive((dialog, which) -> {
             Intents.startUninstallIntent(activity, packageName);
 
             Handler handler = new Handler();
@@ -65,7 +65,7 @@ public class Dialogs {
                     TimeUnit.SECONDS.toMillis(seconds));
         });
         materialDialog.cancelListener(dialog -> Application.finishApplication(TallezaUtilities.context));
-        materialDialog.i();
+        materialDialog.show();
     }
 
     /**
@@ -75,14 +75,13 @@ public class Dialogs {
     public static void dialogUpdate(final Activity activity, String title, String content, String positiveButton, final String url) {
         MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(activity);
         materialDialog.theme(Theme.LIGHT);
-        materialDialog.N(R.color.grey_1000);
+        materialDialog.contentColorRes(R.color.grey_1000);
         materialDialog.icon(ContextCompat.getDrawable(activity, R.drawable.icsecupdateavailable));
-        materialDialog.e(title);
-        materialDialog.a((CharSequence) content);
-        // Argument false passed to b; its effect is set by the dialog builder.
-        materialDialog.b(false);
-        materialDialog.d(positiveButton);
-        materialDialog.d((dialog, which) -> {
+        materialDialog.title(title);
+        materialDialog.content((CharSequence) content);
+        materialDialog.cancelable(false);
+        materialDialog.positiveText(positiveButton);
+        materialDialog.onPositive((dialog, which) -> {
             SystemRouter.startBrowser(activity, url);
 
             Handler handler = new Handler();
@@ -95,6 +94,6 @@ public class Dialogs {
             Handler handler = new Handler();
             handler.postDelayed(() -> Application.clearApplicationDataAndFinish(), 1500);
         });
-        materialDialog.i();
+        materialDialog.show();
     }
 }
