@@ -1,6 +1,7 @@
 package es.talleza.multicast;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.InputType;
@@ -32,6 +33,8 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.talleza.utilities.Activities;
 import com.talleza.utilities.ExpirablePreferences;
@@ -63,9 +66,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.VX;
-import unnamed.gh;
-import unnamed.rD;
+import de.greenrobot.event.EventBus;
 
 /**
  * Multicast library for googleCast and DLNA/Smarttv
@@ -76,13 +77,13 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
     public SessionManagerListener<CastSession> mSessionManagerListener;
     public CastSession mCastSession;
     public Context context;
-    public gh disconnectDialog;
-    public gh connectToCastDialog;
+    public MaterialDialog disconnectDialog;
+    public AlertDialog connectToCastDialog;
     public DiscoveryManager discoveryManager;
     public MenuItem castMenuItem;
     public ConnectableDevice connectableDevice;
-    public gh pairingAlertDialog;
-    public gh pairingCodeDialog;
+    public MaterialDialog pairingAlertDialog;
+    public MaterialDialog pairingCodeDialog;
     public MediaControl.PositionListener positionListener;
     public MediaControl.DurationListener durationListener;
     public Timer refreshTimer;
@@ -263,7 +264,7 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
                     device.onSendPlayCommand(getDlnaDeviceType());
                 }
             });
-            gh pickerDialog = new gh.a(activity).e("Enviar a").a(adapter, new LinearLayoutManager(activity)).a(true).b("Cancelar").i();
+            MaterialDialog pickerDialog = new MaterialDialog.Builder(activity).title("Enviar a").adapter(adapter, new LinearLayoutManager(activity)).autoDismiss(true).negativeText("Cancelar").show();
             Logs.ERROR("DOBLE_CAST", "show dialog");
             adapter.setDialog(pickerDialog);
         } else if (isConnectedToDlna()) {
@@ -488,12 +489,12 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
 
             ImageView mediaImageView = (ImageView) mView.findViewById(R.id.mediaImage);
             if (icon != null) {
-                rD.f(context).load(icon).a(mediaImageView);
+                Glide.with(context).load(icon).into(mediaImageView);
             } else {
                 mediaImageView.setVisibility(View.GONE);
             }
 
-            disconnectDialog = new gh.a(activity).a(mView, true).d(buttonTitle).d((dialog, action) -> CastManager.this.disconnectFromDLNA()).i();
+            disconnectDialog = new MaterialDialog.Builder(activity).customView(mView, true).positiveText(buttonTitle).onPositive((dialog, action) -> CastManager.this.disconnectFromDLNA()).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -677,6 +678,7 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
     public void onDestroy() {
         // Listener lists for device status are kept, but cast-device and play-status lists are
         // cleared; the device is disconnected and discovery shut down.
+        onDestroyCast();
         mediaObject = null;
         if (connectToCastDialog != null) {
             connectToCastDialog.cancel();
@@ -846,9 +848,7 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
     @Override
     //CHROMECAST
     public void onProgressUpdated(long progressMsec, long durationMsec) {
-        // Progress from the Chromecast session is reported with the type from getDlnaDeviceType(),
-        // which is DLNA when no DLNA device is held, not Chromecast.
-        ListenerUtils.notificatePlayStatusChanged(getDlnaDeviceType(), CastPlayStatus.PLAYING, progressMsec, durationMsec);
+        ListenerUtils.notificatePlayStatusChanged(DeviceType.Chromecast, CastPlayStatus.PLAYING, progressMsec, durationMsec);
     }
 
     @Override
@@ -1010,19 +1010,19 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
                     e.printStackTrace();
                 }
 
-                pairingAlertDialog = new gh.a(activity).e("Conectando con su TV").a((CharSequence) "Confirme la conexión con su TV y luego pulse aceptar").d("Aceptar").b("Cancelar").b((dialog, action) -> {
+                pairingAlertDialog = new MaterialDialog.Builder(activity).title("Conectando con su TV").content((CharSequence) "Confirme la conexión con su TV y luego pulse aceptar").positiveText("Aceptar").negativeText("Cancelar").onNegative((dialog, action) -> {
                     // Cancelling pairing reopens the device list so another device can be picked.
                     devicePicker.cancelPicker();
                     if (connectToCastDialog != null) {
                         connectToCastDialog.show();
                     }
-                }).d();
+                }).build();
 
-                pairingCodeDialog = new gh.a(activity).e("Código requerido").a((CharSequence) "Ingrese el código que ve en la TV").r(InputType.TYPE_CLASS_NUMBER).a("Código", "", (dialog, input) -> {
+                pairingCodeDialog = new MaterialDialog.Builder(activity).title("Código requerido").content((CharSequence) "Ingrese el código que ve en la TV").inputType(InputType.TYPE_CLASS_NUMBER).input("Código", "", (dialog, input) -> {
                     if (connectableDevice != null) {
                         connectableDevice.sendPairingKey(input.toString());
                     }
-                }).G(android.R.string.cancel).d();
+                }).negativeText(android.R.string.cancel).build();
             }
         }
     }
@@ -1145,7 +1145,7 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
         try {
             // The transcoding-break event is posted before the service stops; a failure in either
             // is logged and does not block cancelling the notification.
-            VX.c().c("EventTranscodingBreak");
+            EventBus.getDefault().post("EventTranscodingBreak");
             CastTranscodeService.stopService(context);
         } catch (Exception e) {
             Logs.logException(e);

@@ -18,7 +18,7 @@ import es.talleza.multicast.transcoding.util.TranscodeNanoHTTPD;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Serves the transcoded stream. The headers, strategy and device type come from the start intent.
@@ -97,23 +97,23 @@ public class CastTranscodeService extends AbsCastHttpService {
     }
 
     /**
-     * Sends STOP before CLOSE. Each step is wrapped separately so one failure does not skip the
-     * HLS proxy teardown or the break event.
+     * Sends CLOSE before STOP, so the service that STOP ends is not started again. Each step is
+     * wrapped separately so one failure does not skip the HLS proxy teardown or the break event.
      */
     public static void stopService(Context context, String origin) {
         Logs.verbose("CastTranscodeService", "Stop from " + origin);
-        try {
-            Intent stopIntent = new Intent(context, CastTranscodeService.class);
-            stopIntent.setAction(ACTION_STOP);
-            context.startService(stopIntent);
-        } catch (Exception e){
-        }
         try {
             Intent closeIntent = new Intent(context, CastTranscodeService.class);
             closeIntent.setAction(ACTION_CLOSE);
             context.startService(closeIntent);
         } catch (Exception e){
             e.printStackTrace();
+        }
+        try {
+            Intent stopIntent = new Intent(context, CastTranscodeService.class);
+            stopIntent.setAction(ACTION_STOP);
+            context.startService(stopIntent);
+        } catch (Exception e){
         }
 
         try {

@@ -1,0 +1,5 @@
+// Stand-in for Connect SDK's CapabilityMethods: the marker of a device capability.
+package com.connectsdk.service.capability;
+
+public interface CapabilityMethods {
+}
