@@ -2,7 +2,7 @@ package com.startapp.sdk.f.a;
 
 import com.startapp.sdk.adsbase.c_2;
 
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * A static event mask type:

@@ -10,8 +10,8 @@ import com.startapp.sdk.f.a_2;
 
 import java.util.Map;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * A trigger that fires upon receiving a broadcast with a specific action.

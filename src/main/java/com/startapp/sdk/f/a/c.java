@@ -4,7 +4,7 @@ import com.startapp.sdk.adsbase.infoevents.InfoEventCategory;
 
 import java.util.List;
 
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * A types category condition:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.startapp.sdk.f.a_2;
 
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * A default condition, nothing matches.

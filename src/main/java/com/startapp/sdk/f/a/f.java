@@ -7,9 +7,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.KeepAnnotation;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import android.support.annotation.Keep;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class f {
 	public int a;
@@ -21,7 +21,7 @@ public final class f {
 	 * @param object condition object
 	 * @return a condition instance or a default one that matches nothing.
 	 */
-	@KeepAnnotation
+	@Keep
 	@NonNull
 	public static e a(@Nullable Object object) {
 		if (object instanceof Map) {
