@@ -25,7 +25,7 @@ import unnamed.BannerListener;
 import unnamed.AdManager;
 import unnamed.AdUtils;
 import unnamed.AdConstants;
-import unnamed.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import unnamed.AdLogger;
 import unnamed.BannerEvent;
 import unnamed.AdCallback2;
@@ -129,7 +129,7 @@ public class Banner extends RelativeLayout {
                 Logs.info(logTag, "Nada más para cargar");
                 return;
             }
-            AdUtils.trackLoadAttempt(adUnit, network, screenName, logTag);
+            AdUtils.trackNetworkLoad(adUnit, network, screenName, logTag);
             AdLogger.debug(logTag, "Vamos a intentar cargar " + network.name + " en la pos " + network.order);
             loadNetwork(network);
             break;
@@ -178,8 +178,8 @@ public class Banner extends RelativeLayout {
         // Once the config checks pass, the banner stops listening for retry events that
         // handleError subscribed it to.
         try {
-            if (EventDispatcher.getDefault().isRegistered(this)) {
-                EventDispatcher.getDefault().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -446,8 +446,8 @@ public class Banner extends RelativeLayout {
             setVisibility(GONE);
         }
         try {
-            if (!EventDispatcher.getDefault().isRegistered(this)) {
-                EventDispatcher.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the StartApp (Start.io) SDK (not served): its ads show a plain placeholder and no
+ * real ad. Requests fill unless a test's own call asks for no fill.
+ */
+package com.startapp.sdk.adsbase;
+
+public class StartAppSDK {
+    private static boolean noFill;
+
+    /** A test's own call: every request answers no fill until it is set back. */
+    public static void setNoFill(boolean value) {
+        noFill = value;
+    }
+
+    public static boolean isNoFill() {
+        return noFill;
+    }
+}
