@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.appbrain.AppBrainBanner;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mobfox.android.MobfoxSDK;
@@ -95,16 +96,15 @@ public class BannerTest {
     @Test
     public void showsTheFirstNetworkInOrderThatFillsAndReloadsAfterItsInterval() {
         MobileAds.setNoFill(true);
+        StartAppSDK.setNoFill(true);
+        MobfoxSDK.setNoFill(true);
         Banner banner = banner("add-roll-banner");
         banner.loadAd(callback);
         idle();
-        assertEquals(Arrays.asList("failed admob_native_as_banner", "failed admob", "loaded startapp"), events);
+        assertEquals(Arrays.asList("failed admob_native_as_banner", "failed admob", "failed startapp", "failed mobfox", "loaded appbrain"), events);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getChildCount());
-        assertTrue(banner.getChildAt(0) instanceof com.startapp.sdk.ads.banner.Banner);
-
-        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(Arrays.asList("clicked startapp", "closed startapp"), events.subList(3, 5));
+        assertTrue(banner.getChildAt(0) instanceof AppBrainBanner);
 
         // The unit reloads after 30 seconds, from its first network.
         MobileAds.setNoFill(false);
@@ -113,7 +113,9 @@ public class BannerTest {
         assertEquals(Collections.emptyList(), events);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Collections.singletonList("loaded admob_native_as_banner"), events);
-        assertTrue(banner.getChildAt(0) instanceof UnifiedNativeAdView);
+        assertEquals(1, banner.getChildCount());
+        banner.getChildAt(0).findViewById(R.id.callToAction).performClick();
+        assertEquals(Arrays.asList("clicked admob_native_as_banner", "closed admob_native_as_banner"), events.subList(1, 3));
     }
 
     @Test
