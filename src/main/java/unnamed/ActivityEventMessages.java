@@ -38,9 +38,9 @@ public class ActivityEventMessages {
 
         public void activityAdded(Device origin,WPActivity activity) throws TException;
 
-        public void extendedPropertiesChanged(Device origin,ActivityKey activityKey,List<ActivityProperty> properties,Callback dataSource) throws TException;
+        public void extendedPropertiesChanged(Device origin,ActivityKey activityKey,List<ActivityProperty> properties,DeviceCallback dataSource) throws TException;
 
-        public void extendedPropertyChanged(Device origin,ActivityKey activityKey,ActivityProperty property,Callback dataSource) throws TException;
+        public void extendedPropertyChanged(Device origin,ActivityKey activityKey,ActivityProperty property,DeviceCallback dataSource) throws TException;
 
         public void propertiesChanged(Device origin,ActivityKey activityKey,List<ActivityProperty> properties) throws TException;
 
@@ -54,7 +54,7 @@ public class ActivityEventMessages {
      * result or remote exception reaches the caller. Instances are not guarded for concurrent use:
      * seqid_ and the shared output protocol are touched without synchronization.
      */
-    public static class ActivityEventClient implements ActivityEventListener, TServiceClient {
+    public static class ActivityEventClient extends TServiceClient implements ActivityEventListener {
         public static class ActivityEventClientFactory implements TServiceClientFactory<ActivityEventClient> {
             @Override
             public ActivityEventClient getClient(TProtocol prot) {
@@ -69,6 +69,7 @@ public class ActivityEventMessages {
 
         public ActivityEventClient(TProtocol iprot, TProtocol oprot)
         {
+            super(iprot, oprot);
             iprot_ = iprot;
             oprot_ = oprot;
         }
@@ -126,7 +127,7 @@ public class ActivityEventMessages {
         }
 
         @Override
-        public void extendedPropertyChanged(Device origin,ActivityKey activityKey,ActivityProperty property,Callback dataSource) throws TException
+        public void extendedPropertyChanged(Device origin,ActivityKey activityKey,ActivityProperty property,DeviceCallback dataSource) throws TException
         {
             oprot_.writeMessageBegin(new TMessage("extendedPropertyChanged", TMessageType.CALL, ++seqid_));
             new ExtendedPropertyChangedArgs(origin,activityKey,property,dataSource).write(oprot_);
@@ -135,7 +136,7 @@ public class ActivityEventMessages {
         }
 
         @Override
-        public void extendedPropertiesChanged(Device origin,ActivityKey activityKey,List<ActivityProperty> properties,Callback dataSource) throws TException
+        public void extendedPropertiesChanged(Device origin,ActivityKey activityKey,List<ActivityProperty> properties,DeviceCallback dataSource) throws TException
         {
             oprot_.writeMessageBegin(new TMessage("extendedPropertiesChanged", TMessageType.CALL, ++seqid_));
             new ExtendedPropertiesChangedArgs(origin,activityKey,properties,dataSource).write(oprot_);
@@ -695,7 +696,7 @@ public class ActivityEventMessages {
 
         public ActivityProperty property_;
 
-        public Callback dataSource_;
+        public DeviceCallback dataSource_;
 
         private static final TStruct STRUCT_DESC = new TStruct("extendedPropertyChanged_args");
 
@@ -706,7 +707,7 @@ public class ActivityEventMessages {
             this.dataSource_ = null;
         }
 
-        public ExtendedPropertyChangedArgs(Device origin,ActivityKey activityKey,ActivityProperty property,Callback dataSource)
+        public ExtendedPropertyChangedArgs(Device origin,ActivityKey activityKey,ActivityProperty property,DeviceCallback dataSource)
         {
             this.origin_ = origin;
             this.activityKey_ = activityKey;
@@ -760,7 +761,7 @@ public class ActivityEventMessages {
                         break;
                     case 4:
                         if (field.type == TType.STRUCT) {
-                            dataSource_ = new Callback();
+                            dataSource_ = new DeviceCallback();
                             dataSource_.read(iprot);
                         }
                         else
@@ -833,7 +834,7 @@ public class ActivityEventMessages {
 
         public List<ActivityProperty> properties_;
 
-        public Callback dataSource_;
+        public DeviceCallback dataSource_;
 
         private static final TStruct STRUCT_DESC = new TStruct("extendedPropertiesChanged_args");
 
@@ -844,7 +845,7 @@ public class ActivityEventMessages {
             this.dataSource_ = null;
         }
 
-        public ExtendedPropertiesChangedArgs(Device origin,ActivityKey activityKey,List<ActivityProperty> properties,Callback dataSource)
+        public ExtendedPropertiesChangedArgs(Device origin,ActivityKey activityKey,List<ActivityProperty> properties,DeviceCallback dataSource)
         {
             this.origin_ = origin;
             this.activityKey_ = activityKey;
@@ -908,7 +909,7 @@ public class ActivityEventMessages {
                         break;
                     case 4:
                         if (field.type == TType.STRUCT) {
-                            dataSource_ = new Callback();
+                            dataSource_ = new DeviceCallback();
                             dataSource_.read(iprot);
                         }
                         else

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-import org.apache.thrift.HashCodeBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -15,7 +15,7 @@ import org.apache.thrift.protocol.TStruct;
  * Thrift struct with an optional return code (field 1, i32) and an expiration time (field 2, i64).
  * issetBitfield[0] records whether the expiration was set.
  */
-public class ActivityRegistrarSubscription implements TBase, Serializable {
+public class ActivityRegistrarSubscription extends UntypedTBase implements TBase, Serializable {
 
     public static final TField RETURN_CODE_FIELD_DESC = new TField("returnCode", (byte)8, (short)1);
     public static final TField EXPIRATION_FIELD_DESC = new TField("expirationTimeInMillis", (byte)10, (short)2);

@@ -266,12 +266,12 @@ public class ActivityService {
 
     public static final TField SUCCESS_FIELD = new TField("success", (byte) 12, (short) 0);
 
-    public Subscription success;
+    public ActivityProviderSubscription success;
 
     public RenewSubscriptionResult() {
     }
 
-    public RenewSubscriptionResult(Subscription success) {
+    public RenewSubscriptionResult(ActivityProviderSubscription success) {
       this();
       this.success = success;
     }
@@ -286,7 +286,7 @@ public class ActivityService {
         switch (field.id) {
           case 0:
             if (field.type == TType.STRUCT) {
-              this.success = new Subscription();
+              this.success = new ActivityProviderSubscription();
               this.success.read(iprot);
             } else {
               TProtocolUtil.skip(iprot, field.type);
@@ -367,12 +367,12 @@ public class ActivityService {
 
     public static final TField SUCCESS_FIELD = new TField("success", (byte) 12, (short) 0);
 
-    public Subscription success;
+    public ActivityProviderSubscription success;
 
     public SubscribeToChangesResult() {
     }
 
-    public SubscribeToChangesResult(Subscription success) {
+    public SubscribeToChangesResult(ActivityProviderSubscription success) {
       this();
       this.success = success;
     }
@@ -387,7 +387,7 @@ public class ActivityService {
         switch (field.id) {
           case 0:
             if (field.type == TType.STRUCT) {
-              this.success = new Subscription();
+              this.success = new ActivityProviderSubscription();
               this.success.read(iprot);
             } else {
               TProtocolUtil.skip(iprot, field.type);
@@ -417,13 +417,13 @@ public class ActivityService {
 
     public static final TField SUBSCRIBER_FIELD = new TField("subscriber", (byte) 12, (short) 1);
 
-    public Callback subscriber;
+    public DeviceCallback subscriber;
 
     public SubscribeToChangesArgs() {
     }
 
     public SubscribeToChangesArgs(
-            Callback subscriber
+            DeviceCallback subscriber
     ) {
       this();
       this.subscriber = subscriber;
@@ -439,7 +439,7 @@ public class ActivityService {
         switch (field.id) {
           case 1:
             if (field.type == TType.STRUCT) {
-              this.subscriber = new Callback();
+              this.subscriber = new DeviceCallback();
               this.subscriber.read(iprot);
             } else {
               TProtocolUtil.skip(iprot, field.type);
@@ -467,9 +467,9 @@ public class ActivityService {
 
   public interface ActivityServiceInterface {
 
-    Subscription subscribeToChanges(Callback subscriber) throws TException;
-    void getCurrentActivities(Callback result) throws TException;
-    Subscription renewSubscription(String subscriptionId) throws TException;
+    ActivityProviderSubscription subscribeToChanges(DeviceCallback subscriber) throws TException;
+    void getCurrentActivities(DeviceCallback result) throws TException;
+    ActivityProviderSubscription renewSubscription(String subscriptionId) throws TException;
     void cancelSubscription(String subscriptionId) throws TException;
     AccessLevelResult changeActivityAccessLevel(Device requester, ActivityKey key, AccessLevel newAccessLevel) throws TException;
   }
@@ -478,13 +478,14 @@ public class ActivityService {
    * Blocking client that is not synchronised: sequenceId and the shared protocols assume one call
    * in flight at a time, so concurrent callers need their own instances or external locking.
    */
-  public static class ActivityServiceClient implements TServiceClient, ActivityServiceInterface {
+  public static class ActivityServiceClient extends TServiceClient implements ActivityServiceInterface {
 
     public TProtocol inputProtocol;
     public TProtocol outputProtocol;
     public int sequenceId;
 
     public ActivityServiceClient(TProtocol iprot, TProtocol oprot) {
+      super(iprot, oprot);
       this.inputProtocol = iprot;
       this.outputProtocol = oprot;
     }
@@ -500,7 +501,7 @@ public class ActivityService {
     }
 
     @Override
-    public Subscription subscribeToChanges(Callback subscriber) throws TException {
+    public ActivityProviderSubscription subscribeToChanges(DeviceCallback subscriber) throws TException {
       // The pre-increment gives each call a new sequence id, which the reply must echo back.
       outputProtocol.writeMessageBegin(new TMessage("subscribeToChanges", TMessageType.CALL, ++sequenceId));
       SubscribeToChangesArgs args = new SubscribeToChangesArgs(subscriber);
@@ -532,7 +533,7 @@ public class ActivityService {
     }
 
     @Override
-    public void getCurrentActivities(Callback result) throws TException {
+    public void getCurrentActivities(DeviceCallback result) throws TException {
       outputProtocol.writeMessageBegin(new TMessage("getCurrentActivities", TMessageType.CALL, ++sequenceId));
       GetCurrentActivitiesArgs args = new GetCurrentActivitiesArgs(result);
       args.write(outputProtocol);
@@ -542,7 +543,7 @@ public class ActivityService {
     }
 
     @Override
-    public Subscription renewSubscription(String subscriptionId) throws TException {
+    public ActivityProviderSubscription renewSubscription(String subscriptionId) throws TException {
       outputProtocol.writeMessageBegin(new TMessage("renewSubscription", TMessageType.CALL, ++sequenceId));
       RenewSubscriptionArgs args = new RenewSubscriptionArgs(subscriptionId);
       args.write(outputProtocol);
@@ -731,13 +732,13 @@ public class ActivityService {
 
     public static final TField CALLBACK_FIELD = new TField("callback", (byte) 12, (short) 1);
 
-    public Callback callback;
+    public DeviceCallback callback;
 
     public GetCurrentActivitiesArgs() {
     }
 
     public GetCurrentActivitiesArgs(
-            Callback callback
+            DeviceCallback callback
     ) {
       this();
       this.callback = callback;
@@ -753,7 +754,7 @@ public class ActivityService {
         switch (field.id) {
           case 1:
             if (field.type == TType.STRUCT) {
-              this.callback = new Callback();
+              this.callback = new DeviceCallback();
               this.callback.read(iprot);
             } else {
               TProtocolUtil.skip(iprot, field.type);

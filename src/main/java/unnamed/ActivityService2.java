@@ -32,21 +32,21 @@ public class ActivityService2 {
      */
     public static interface ActivityServiceIface {
 
-        public ActivityRegistrarSubscription subscribeToChanges(Callback callback) throws TException;
+        public ActivityRegistrarSubscription subscribeToChanges(DeviceCallback callback) throws TException;
 
-        public void activityDevicesModified(DeviceInvolved sourceDevice, ActivityKey activityKey, List<DeviceInvolved> devices) throws TException;
+        public void activityDevicesModified(Device sourceDevice, ActivityKey activityKey, List<Device> devices) throws TException;
 
-        public AccessLevelResult changeActivityAccessLevel(DeviceInvolved origin, DeviceInvolved sourceDevice, ActivityKey key, AccessLevel newAccessLevel) throws TException;
+        public AccessLevelResult changeActivityAccessLevel(Device origin, Device sourceDevice, ActivityKey key, AccessLevel newAccessLevel) throws TException;
 
-        public void deregisterActivity(DeviceInvolved sourceDevice, ActivityKey key) throws TException;
+        public void deregisterActivity(Device sourceDevice, ActivityKey key) throws TException;
 
-        public void registerActivity(DeviceInvolved sourceDevice, WPActivity activity) throws TException;
+        public void registerActivity(Device sourceDevice, WPActivity activity) throws TException;
 
-        public List<DeviceInvolved> searchActivities(Callback callback) throws TException;
+        public List<Device> searchActivities(DeviceCallback callback) throws TException;
 
-        public void cancelSubscriptions(Callback callback) throws TException;
+        public void cancelSubscriptions(DeviceCallback callback) throws TException;
 
-        public ActivityRegistrarSubscription renewSubscriptions(Callback callback) throws TException;
+        public ActivityRegistrarSubscription renewSubscriptions(DeviceCallback callback) throws TException;
 
     }
 
@@ -56,7 +56,7 @@ public class ActivityService2 {
      * against the single shared seqid field.
      */
     public static class ActivityServiceClient
-            implements TServiceClient, ActivityServiceIface {
+            extends TServiceClient implements ActivityServiceIface {
 
         /**
          * Builds clients over protocols that the caller supplies.
@@ -86,12 +86,13 @@ public class ActivityService2 {
         public TProtocol outputProtocol;
 
         public ActivityServiceClient(TProtocol inputProtocol, TProtocol outputProtocol) {
+            super(inputProtocol, outputProtocol);
             this.inputProtocol = inputProtocol;
             this.outputProtocol = outputProtocol;
         }
 
         @Override
-        public void registerActivity(DeviceInvolved sourceDevice, WPActivity activity) throws org.apache.thrift.TException {
+        public void registerActivity(Device sourceDevice, WPActivity activity) throws org.apache.thrift.TException {
             // The pre-increment means the first call on a fresh client carries seqid 1. Each later
             // call carries one more.
             outputProtocol.writeMessageBegin(new TMessage("registerActivity", TMessageType.CALL, ++seqid));
@@ -126,7 +127,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public List<DeviceInvolved> searchActivities(Callback callback) throws org.apache.thrift.TException {
+        public List<Device> searchActivities(DeviceCallback callback) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("searchActivities", TMessageType.CALL, ++seqid));
             SearchActivitiesArgs args = new SearchActivitiesArgs(callback);
             args.write(outputProtocol);
@@ -157,7 +158,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public void cancelSubscriptions(Callback callback) throws org.apache.thrift.TException {
+        public void cancelSubscriptions(DeviceCallback callback) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("cancelSubscriptions", TMessageType.CALL, ++seqid));
             CancelSubscriptionsArgs args = new CancelSubscriptionsArgs(callback);
             args.write(outputProtocol);
@@ -181,7 +182,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public ActivityRegistrarSubscription renewSubscriptions(Callback callback) throws org.apache.thrift.TException {
+        public ActivityRegistrarSubscription renewSubscriptions(DeviceCallback callback) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("renewSubscriptions", TMessageType.CALL, ++seqid));
             RenewSubscriptionsArgs args = new RenewSubscriptionsArgs(callback);
             args.write(outputProtocol);
@@ -220,7 +221,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public void deregisterActivity(DeviceInvolved sourceDevice, ActivityKey key) throws org.apache.thrift.TException {
+        public void deregisterActivity(Device sourceDevice, ActivityKey key) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("deregisterActivity", TMessageType.CALL, ++seqid));
             DeregisterActivityArgs args = new DeregisterActivityArgs(sourceDevice, key);
             args.write(outputProtocol);
@@ -244,7 +245,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public ActivityRegistrarSubscription subscribeToChanges(Callback callback) throws org.apache.thrift.TException {
+        public ActivityRegistrarSubscription subscribeToChanges(DeviceCallback callback) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("subscribeToChanges", TMessageType.CALL, ++seqid));
             SubscribeToChangesArgs args = new SubscribeToChangesArgs(callback);
             args.write(outputProtocol);
@@ -271,7 +272,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public void activityDevicesModified(DeviceInvolved sourceDevice, ActivityKey activityKey, List<DeviceInvolved> devices) throws org.apache.thrift.TException {
+        public void activityDevicesModified(Device sourceDevice, ActivityKey activityKey, List<Device> devices) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("activityDevicesModified", TMessageType.CALL, ++seqid));
             ActivityDevicesModifiedArgs args = new ActivityDevicesModifiedArgs(sourceDevice, activityKey, devices);
             args.write(outputProtocol);
@@ -295,7 +296,7 @@ public class ActivityService2 {
         }
 
         @Override
-        public AccessLevelResult changeActivityAccessLevel(DeviceInvolved origin, DeviceInvolved sourceDevice, ActivityKey key, AccessLevel newAccessLevel) throws org.apache.thrift.TException {
+        public AccessLevelResult changeActivityAccessLevel(Device origin, Device sourceDevice, ActivityKey key, AccessLevel newAccessLevel) throws org.apache.thrift.TException {
             outputProtocol.writeMessageBegin(new TMessage("changeActivityAccessLevel", TMessageType.CALL, ++seqid));
             ChangeAccessLevelArgs args = new ChangeAccessLevelArgs(origin, sourceDevice, key, newAccessLevel);
             args.write(outputProtocol);
@@ -378,13 +379,13 @@ public class ActivityService2 {
          */
         public static final TField callbackField = new TField(
                 "callback", TType.STRUCT, (short) 1);
-        public Callback callback;
+        public DeviceCallback callback;
 
         public CancelSubscriptionsArgs() {
         }
 
         public CancelSubscriptionsArgs(
-                Callback callback) {
+                DeviceCallback callback) {
             this();
             this.callback = callback;
         }
@@ -402,9 +403,9 @@ public class ActivityService2 {
                     // so callback stays null rather than failing the read.
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            // A new Callback is created per read, so a repeated field 1 replaces
+                            // A new DeviceCallback is created per read, so a repeated field 1 replaces
                             // the earlier value.
-                            this.callback = new Callback();
+                            this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -502,13 +503,13 @@ public class ActivityService2 {
     public static final class RenewSubscriptionsArgs implements Serializable {
         public static final TField callbackField = new TField(
                 "callback", TType.STRUCT, (short) 1);
-        public Callback callback;
+        public DeviceCallback callback;
 
         public RenewSubscriptionsArgs() {
         }
 
         public RenewSubscriptionsArgs(
-                Callback callback) {
+                DeviceCallback callback) {
             this();
             this.callback = callback;
         }
@@ -524,7 +525,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.callback = new Callback();
+                            this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -617,13 +618,13 @@ public class ActivityService2 {
     public static final class SubscribeToChangesArgs implements Serializable {
         public static final TField callbackField = new TField(
                 "callback", TType.STRUCT, (short) 1);
-        public Callback callback;
+        public DeviceCallback callback;
 
         public SubscribeToChangesArgs() {
         }
 
         public SubscribeToChangesArgs(
-                Callback callback) {
+                DeviceCallback callback) {
             this();
             this.callback = callback;
         }
@@ -639,7 +640,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.callback = new Callback();
+                            this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -669,18 +670,18 @@ public class ActivityService2 {
     }
 
     /**
-     * Reply body for searchActivities: field 0 is a list of DeviceInvolved structs.
+     * Reply body for searchActivities: field 0 is a list of Device structs.
      */
     public static final class SearchActivitiesResult implements Serializable {
         public static final TField successField = new TField(
                 "success", TType.LIST, (short) 0);
-        public List<DeviceInvolved> activities;
+        public List<Device> activities;
 
         public SearchActivitiesResult() {
         }
 
         public SearchActivitiesResult(
-                List<DeviceInvolved> activities) {
+                List<Device> activities) {
             this();
             this.activities = activities;
         }
@@ -705,10 +706,10 @@ public class ActivityService2 {
                                 TList list = iprot.readListBegin();
                                 // A header size of 0 gives an empty list, not null, which the
                                 // client returns as a normal result.
-                                this.activities = new ArrayList<DeviceInvolved>(list.size);
+                                this.activities = new ArrayList<Device>(list.size);
                                 for (int i = 0; i < list.size; ++i) {
-                                    DeviceInvolved device;
-                                    device = new DeviceInvolved();
+                                    Device device;
+                                    device = new Device();
                                     device.read(iprot);
                                     this.activities.add(device);
                                 }
@@ -739,7 +740,7 @@ public class ActivityService2 {
                     // before iterating. The list must not change during the write, or the count
                     // and the elements written will disagree.
                     oprot.writeListBegin(new TList(TType.STRUCT, this.activities.size()));
-                    for (DeviceInvolved device : this.activities) {
+                    for (Device device : this.activities) {
                         device.write(oprot);
                     }
                     oprot.writeListEnd();
@@ -758,13 +759,13 @@ public class ActivityService2 {
     public static final class SearchActivitiesArgs implements Serializable {
         public static final TField callbackField = new TField(
                 "callback", TType.STRUCT, (short) 1);
-        public Callback callback;
+        public DeviceCallback callback;
 
         public SearchActivitiesArgs() {
         }
 
         public SearchActivitiesArgs(
-                Callback callback) {
+                DeviceCallback callback) {
             this();
             this.callback = callback;
         }
@@ -780,7 +781,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.callback = new Callback();
+                            this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -854,14 +855,14 @@ public class ActivityService2 {
                 "sourceDevice", TType.STRUCT, (short) 1);
         public static final TField keyField = new TField(
                 "key", TType.STRUCT, (short) 2);
-        public DeviceInvolved sourceDevice;
+        public Device sourceDevice;
         public ActivityKey key;
 
         public DeregisterActivityArgs() {
         }
 
         public DeregisterActivityArgs(
-                DeviceInvolved sourceDevice,
+                Device sourceDevice,
                 ActivityKey key) {
             this();
             this.sourceDevice = sourceDevice;
@@ -881,7 +882,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.sourceDevice = new DeviceInvolved();
+                            this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -968,14 +969,14 @@ public class ActivityService2 {
                 "sourceDevice", TType.STRUCT, (short) 1);
         public static final TField activityField = new TField(
                 "activity", TType.STRUCT, (short) 2);
-        public DeviceInvolved sourceDevice;
+        public Device sourceDevice;
         public WPActivity activity;
 
         public RegisterActivityArgs() {
         }
 
         public RegisterActivityArgs(
-                DeviceInvolved sourceDevice,
+                Device sourceDevice,
                 WPActivity activity) {
             this();
             this.sourceDevice = sourceDevice;
@@ -993,7 +994,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.sourceDevice = new DeviceInvolved();
+                            this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -1082,17 +1083,17 @@ public class ActivityService2 {
                 "activityKey", TType.STRUCT, (short) 2);
         public static final TField devicesField = new TField(
                 "devices", TType.LIST, (short) 3);
-        public DeviceInvolved sourceDevice;
+        public Device sourceDevice;
         public ActivityKey activityKey;
-        public List<DeviceInvolved> devices;
+        public List<Device> devices;
 
         public ActivityDevicesModifiedArgs() {
         }
 
         public ActivityDevicesModifiedArgs(
-                DeviceInvolved sourceDevice,
+                Device sourceDevice,
                 ActivityKey activityKey,
-                List<DeviceInvolved> devices) {
+                List<Device> devices) {
             this();
             this.sourceDevice = sourceDevice;
             this.activityKey = activityKey;
@@ -1110,7 +1111,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.sourceDevice = new DeviceInvolved();
+                            this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -1130,10 +1131,10 @@ public class ActivityService2 {
                         if (__field.type == TType.LIST) {
                             {
                                 TList list = iprot.readListBegin();
-                                this.devices = new ArrayList<DeviceInvolved>(list.size);
+                                this.devices = new ArrayList<Device>(list.size);
                                 for (int i = 0; i < list.size; ++i) {
-                                    DeviceInvolved device;
-                                    device = new DeviceInvolved();
+                                    Device device;
+                                    device = new Device();
                                     device.read(iprot);
                                     this.devices.add(device);
                                 }
@@ -1171,7 +1172,7 @@ public class ActivityService2 {
                 oprot.writeFieldBegin(devicesField);
                 {
                     oprot.writeListBegin(new TList(TType.STRUCT, this.devices.size()));
-                    for (DeviceInvolved device : this.devices) {
+                    for (Device device : this.devices) {
                         device.write(oprot);
                     }
                     oprot.writeListEnd();
@@ -1258,8 +1259,8 @@ public class ActivityService2 {
                 "key", TType.STRUCT, (short) 3);
         public static final TField newAccessLevelField = new TField(
                 "newAccessLevel", TType.I32, (short) 4);
-        public DeviceInvolved origin;
-        public DeviceInvolved sourceDevice;
+        public Device origin;
+        public Device sourceDevice;
         public ActivityKey key;
         public AccessLevel newAccessLevel;
 
@@ -1267,8 +1268,8 @@ public class ActivityService2 {
         }
 
         public ChangeAccessLevelArgs(
-                DeviceInvolved origin,
-                DeviceInvolved sourceDevice,
+                Device origin,
+                Device sourceDevice,
                 ActivityKey key,
                 AccessLevel newAccessLevel) {
             this();
@@ -1289,7 +1290,7 @@ public class ActivityService2 {
                 switch (__field.id) {
                     case 1:
                         if (__field.type == TType.STRUCT) {
-                            this.origin = new DeviceInvolved();
+                            this.origin = new Device();
                             this.origin.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);
@@ -1297,7 +1298,7 @@ public class ActivityService2 {
                         break;
                     case 2:
                         if (__field.type == TType.STRUCT) {
-                            this.sourceDevice = new DeviceInvolved();
+                            this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, __field.type);

@@ -14,11 +14,11 @@ import org.apache.thrift.transport.TTransportException;
 public class CallbackNotifier implements Runnable {
     public final Notifier notifier;
     public final Class serviceClass;
-    public final CallbackEndpoint callback;
+    public final DeviceCallback callback;
     public final TServiceClientFactory clientFactory;
     public final DeviceClient.ConnectCallback resultCallback;
     
-    public CallbackNotifier(final Notifier notifier, final Class serviceClass, final CallbackEndpoint callback, final TServiceClientFactory clientFactory, final DeviceClient.ConnectCallback resultCallback) {
+    public CallbackNotifier(final Notifier notifier, final Class serviceClass, final DeviceCallback callback, final TServiceClientFactory clientFactory, final DeviceClient.ConnectCallback resultCallback) {
         this.notifier = notifier;
         this.serviceClass = serviceClass;
         this.callback = callback;
@@ -33,7 +33,7 @@ public class CallbackNotifier implements Runnable {
         synchronized (Notifier.getLock(this.notifier)) {
             // Runs when the callback is still registered, or when it has no failure entry at all;
             // an unregistered callback that still has a count is skipped.
-            if (Notifier.getRegistry(this.notifier).isRegistered(this.serviceClass, this.callback) || !Notifier.getFailureCounts(this.notifier).containsKey(this.callback)) {
+            if (Notifier.getDeviceRegistry(this.notifier).isRegistered(this.serviceClass, this.callback) || !Notifier.getFailureCounts(this.notifier).containsKey(this.callback)) {
                 final DeviceClient deviceClient = new DeviceClient<>(this.callback, this.clientFactory);
                 try {
                     final Object connect = deviceClient.connect();

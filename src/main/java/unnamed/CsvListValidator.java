@@ -24,7 +24,7 @@ public class CsvListValidator<I> implements Validator<I> {
 	}
 
 	@Override
-	public String format(Iterable<I> items) {
+	public String convertValue(Iterable<I> items) {
 		return join(items);
 	}
 

@@ -60,7 +60,7 @@ public class DataReceiver extends AbstractDescribedItem implements DataService.I
         Log2.info(TAG, "Receiving data for session :" + session + ": start byte :" + startByte);
         // Once completed, any further data is dropped without writing or counting.
         if (completed) {
-            Log2.warn(TAG, "Transfer for session :" + session + " has completed. Ignoring data received after completion");
+            Log2.warning(TAG, "Transfer for session :" + session + " has completed. Ignoring data received after completion");
             return;
         }
         if (input == null) {
@@ -87,7 +87,7 @@ public class DataReceiver extends AbstractDescribedItem implements DataService.I
         // Receiving more than totalBytes only logs a warning; as the count never returns to
         // equality, the transfer then never completes.
         if (isTransferExceeded()) {
-            Log2.warn(TAG, "Transfer for session :" + this.session + " has exceeded. Total received :" + bytesReceived);
+            Log2.warning(TAG, "Transfer for session :" + this.session + " has exceeded. Total received :" + bytesReceived);
         }
         if (isTransferComplete()) {
             finishTransfer();
@@ -127,7 +127,7 @@ public class DataReceiver extends AbstractDescribedItem implements DataService.I
     }
 
     @Override
-    public Object getSelf() {
+    public Object getHandler() {
         return this;
     }
 }

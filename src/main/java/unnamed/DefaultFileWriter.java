@@ -16,7 +16,7 @@ public class DefaultFileWriter implements OutputSink {
 
 	public DefaultFileWriter(String absoluteFilePath) throws IOException {
 
-		Log2.i(TAG, "Absolute file path is :" + absoluteFilePath);
+		Log2.info(TAG, "Absolute file path is :" + absoluteFilePath);
 
 		File file = new File(absoluteFilePath);
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.thrift.HashCodeBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -19,7 +19,7 @@ import org.apache.thrift.protocol.TStruct;
  * Thrift struct that holds a single optional list field, "services", with field id 1 and type 15
  * (list). A null list means the field is unset.
  */
-public class DescriptionList implements TBase, Serializable {
+public class DescriptionList extends UntypedTBase implements TBase, Serializable {
     public static final TField SERVICES_FIELD = new TField("services", (byte) 15, (short) 1);
     public List<Description> services;
 
@@ -140,6 +140,10 @@ public class DescriptionList implements TBase, Serializable {
 
     public void clearServices() {
         this.services = null;
+    }
+
+    public void clear() {
+        clearServices();
     }
 
     public Iterator<Description> servicesIterator() {

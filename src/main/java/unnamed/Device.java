@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.HashCodeBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -20,7 +20,7 @@ import org.apache.thrift.protocol.TType;
  * fields, deviceType and extProtocolVersion, carry explicit flags in isSetFlags because an int
  * cannot be null.
  */
-public class Device implements TBase, Serializable {
+public class Device extends UntypedTBase implements TBase, Serializable {
 
 	/**
 	 * Index of the deviceType flag in isSetFlags. The array has length 2, so any new primitive

@@ -18,7 +18,7 @@ public class DeviceCallbackRegistry {
   /**
    * All callbacks we have keyed by their interface.
    */
-  public final Map<Class<?>, Set<Callback>> callbacksByInterface;
+  public final Map<Class<?>, Set<DeviceCallback>> callbacksByInterface;
 
   /**
    * Only the interfaces given here are accepted later. Each starts with a null set, which is
@@ -38,7 +38,7 @@ public class DeviceCallbackRegistry {
    * Rejects null arguments and any interface not listed at construction time.
    */
   private boolean validate(@NonNull3 Class<?> callbackInterface,
-                           @NonNull3 Callback deviceCallback) {
+                           @NonNull3 DeviceCallback deviceCallback) {
     if ((callbackInterface == null) || (deviceCallback == null)) {
       Log2.debug(TAG, "Input callback interface or device callback is null, callbackInterface=" + callbackInterface + ", deviceCallback=" + CallbackDescriber.describe(deviceCallback));
       return false;
@@ -50,44 +50,44 @@ public class DeviceCallbackRegistry {
     return true;
   }
 
-  public synchronized boolean register(@NonNull3 Class<?> callbackInterface, @NonNull3 Callback deviceCallback) {
+  public synchronized boolean register(@NonNull3 Class<?> callbackInterface, @NonNull3 DeviceCallback deviceCallback) {
     Log2.info(TAG,"Adding callback, type=" + (callbackInterface == null ? "null" : callbackInterface.getName()) + ", callback=" + CallbackDescriber.describe(deviceCallback));
     if (!validate(callbackInterface, deviceCallback)) {
       Log2.debug(TAG, "Invalid input parameters, skip addDeviceCallback");
       return false;
     }
-    Set<Callback> dc = callbacksByInterface.get(callbackInterface);
+    Set<DeviceCallback> dc = callbacksByInterface.get(callbackInterface);
     if (dc == null) {
       dc = new HashSet<>();
       callbacksByInterface.put(callbackInterface, dc);
     }
     // A deep copy is stored so that later changes to the caller's object do not alter set
-    // membership. isRegistered and unregister therefore depend on Callback equality, not identity.
+    // membership. isRegistered and unregister therefore depend on DeviceCallback equality, not identity.
     dc.add(deviceCallback.deepCopy());
     return true;
   }
 
-  public synchronized boolean isRegistered(@NonNull3 Class<?> callbackInterface, @NonNull3 Callback deviceCallback) {
+  public synchronized boolean isRegistered(@NonNull3 Class<?> callbackInterface, @NonNull3 DeviceCallback deviceCallback) {
     if (!validate(callbackInterface, deviceCallback)) {
       Log2.debug(TAG, "Invalid input parameters, skip addDeviceCallback");
       return false;
     }
-    Set<Callback> dc = callbacksByInterface.get(callbackInterface);
+    Set<DeviceCallback> dc = callbacksByInterface.get(callbackInterface);
     return dc != null && dc.contains(deviceCallback);
   }
 
-  public synchronized boolean unregister(@NonNull3 Class<?> callbackInterface, @NonNull3 Callback deviceCallback) {
+  public synchronized boolean unregister(@NonNull3 Class<?> callbackInterface, @NonNull3 DeviceCallback deviceCallback) {
     Log2.info(TAG, "Removing callback, type=" + (callbackInterface == null ? "null" : callbackInterface.getName()) + ", callback=" + CallbackDescriber.describe(deviceCallback));
     if (!validate(callbackInterface, deviceCallback)) {
       Log2.debug(TAG, "Invalid input parameters, skip addDeviceCallback");
       return false;
     }
-    Set<Callback> dc = callbacksByInterface.get(callbackInterface);
+    Set<DeviceCallback> dc = callbacksByInterface.get(callbackInterface);
     return dc != null && dc.remove(deviceCallback);
   }
 
   @Keep
-  public synchronized Set<Callback> getCallbacks(@NonNull3 Class<?> callbackInterface) {
+  public synchronized Set<DeviceCallback> getCallbacks(@NonNull3 Class<?> callbackInterface) {
     if (callbackInterface == null) {
       Log2.info(TAG, "Input callback interface or device callback is null");
       return Collections.emptySet();
@@ -95,7 +95,7 @@ public class DeviceCallbackRegistry {
     if (!callbacksByInterface.containsKey(callbackInterface)) {
       return Collections.emptySet();
     }
-    Set<Callback> dc = callbacksByInterface.get(callbackInterface);
+    Set<DeviceCallback> dc = callbacksByInterface.get(callbackInterface);
     if ((dc == null) || dc.isEmpty()) {
       return Collections.emptySet();
     }
@@ -109,22 +109,22 @@ public class DeviceCallbackRegistry {
    * both "svc" and "mysvc".
    */
   public synchronized void removeCallbacksByName(@NonNull3 String callbackName) {
-    for (Map.Entry<Class<?>, Set<Callback>> entry : callbacksByInterface.entrySet()) {
+    for (Map.Entry<Class<?>, Set<DeviceCallback>> entry : callbacksByInterface.entrySet()) {
       Class<?> callbackInterface = entry.getKey();
-      Set<Callback> dc = entry.getValue();
+      Set<DeviceCallback> dc = entry.getValue();
       if (dc == null) {
         continue;
       }
-      Iterator<Callback> it = dc.iterator();
+      Iterator<DeviceCallback> it = dc.iterator();
       while (it.hasNext()) {
-        Callback cb = it.next();
+        DeviceCallback cb = it.next();
         Description desc = cb.getDescription();
         if (desc == null) {
           Log2.info(TAG, "Removing device callback, callbackInterface=" + (callbackInterface == null ? "null" : callbackInterface.getName()) + ", deviceCallback=" + CallbackDescriber.describe(cb));
           it.remove();
           continue;
         }
-        String cbName = desc.getName();
+        String cbName = desc.getFriendlyName();
         // && binds tighter than ||, so an empty cbName alone triggers removal.
         if (StringUtils.isEmpty(cbName) || !StringUtils.isEmpty(callbackName) && cbName.contains(callbackName)) {
           Log2.info(TAG, "Removing device callback, callbackInterface=" + (callbackInterface == null ? "null" : callbackInterface.getName()) + ", deviceCallback=" + CallbackDescriber.describe(cb));
@@ -136,8 +136,8 @@ public class DeviceCallbackRegistry {
 
   @Keep
   @Beta
-  public Map<Class<?>, Set<Callback>> getAllCallbacks() {
-    Map<Class<?>, Set<Callback>> result = new HashMap<>(callbacksByInterface);
+  public Map<Class<?>, Set<DeviceCallback>> getAllCallbacks() {
+    Map<Class<?>, Set<DeviceCallback>> result = new HashMap<>(callbacksByInterface);
     return result;
   }
 }

@@ -97,11 +97,11 @@ public class DiscoveryManager2 implements DiscoveryManager {
             try {
                 conn = CallbackDescriber.connectToRegistrar();
 
-                List<Description> svcs = conn.getClient().getFilteredServices(
+                List<Description> svcs = conn.getIface().getFilteredServices(
                         CallbackDescriber.getContext(false));
                 if (svcs != null) {
                     for (Description d : svcs) {
-                        if ("amzn.auth.in".equals(d.getId())) {
+                        if ("amzn.auth.in".equals(d.getSid())) {
                             return d;
                         }
                     }
@@ -161,7 +161,7 @@ public class DiscoveryManager2 implements DiscoveryManager {
                     // are still removed.
                     for (DiscoveryListener l : this.listenerFilters.keySet()) {
                         try {
-                            conn.getClient().removeFilter(
+                            conn.getIface().removeFilter(
                                     this.listenerFilters.get(l),
                                     callbackHandler.getCallback());
                             Log2.info(TAG, String.format(
@@ -253,14 +253,14 @@ public class DiscoveryManager2 implements DiscoveryManager {
     }
 
     /**
-     * A continuous filter maps to REFRESH_STARTED, and any other filter maps to
-     * REFRESH_CONTINUOUSLY.
+     * A continuous filter maps to REFRESH_CONTINUOUSLY, and any other (timed) filter maps to
+     * REFRESH_STARTED.
      */
     private RefreshState getRefreshState(Map<String, String> filter) {
         RefreshCheck refreshCheck = new RefreshCheck(filter);
 
-        return (refreshCheck.isContinuous() ? RefreshState.REFRESH_STARTED
-                : RefreshState.REFRESH_CONTINUOUSLY);
+        return (refreshCheck.isContinuous() ? RefreshState.REFRESH_CONTINUOUSLY
+                : RefreshState.REFRESH_STARTED);
     }
 
     /**
@@ -302,16 +302,16 @@ public class DiscoveryManager2 implements DiscoveryManager {
      * @return A list of discovered devices
      */
     @Override
-    public List<DeviceInfo> getDevices() {
+    public List<WhisperDeviceInfo> getDevices() {
 
-        List<DeviceInfo> list = new ArrayList<DeviceInfo>();
+        List<WhisperDeviceInfo> list = new ArrayList<WhisperDeviceInfo>();
 
         for (Device d : getRegisteredDevices()) {
             DeviceInfoImpl di = new DeviceInfoImpl(d);
 
-            // Asks the auth daemon for the serial number only when the device has no uuid. A
+            // Asks the auth daemon for the serial number only when the device has none yet. A
             // failure is logged and the device is still listed.
-            if (StringUtil.isEmpty(di.getUuid())) {
+            if (StringUtils.isEmpty(di.getSerialNumber())) {
                 ServiceConnection<AuthDaemonInternal.Iface, AuthDaemonInternal.Client> authInternal = null;
                 try {
                     authInternal = getAuthDaemonClient();
@@ -500,8 +500,7 @@ public class DiscoveryManager2 implements DiscoveryManager {
             List<DeviceContext> currentDeviceList,
             List<DeviceContext> otherDeviceList) {
 
-        // Delegates to mergeDevices despite the method's name.
-        return DeviceListUtils.mergeDevices(currentDeviceList, otherDeviceList);
+        return DeviceListUtils.subtractDevices(currentDeviceList, otherDeviceList);
     }
 
     @Override
@@ -603,7 +602,7 @@ public class DiscoveryManager2 implements DiscoveryManager {
                             .getDevice().getUuid()).isEmpty()) {
                         String msg = String
                                 .format("Ignoring service %s hosted on %s because no certificate",
-                                svc.getDescription().name,
+                                svc.getDescription().friendlyName,
                                 CallbackDescriber.describeDevice(svc.getDevice()));
                         Log2.debug(TAG, msg);
                     } else if (null != CallbackDescriber.getCertificate(svc

@@ -144,7 +144,7 @@ public class DiscoveryStore {
 
         // An empty service id is rejected before the lookup, so no record is created for a device
         // whose only service has no id.
-        if (StringUtils.isEmpty(service.getServiceId())) {
+        if (StringUtils.isEmpty(service.getSid())) {
             Log2.debug(TAG, "Empty service id from " + key + " is not supported");
             return false;
         }
@@ -178,7 +178,7 @@ public class DiscoveryStore {
         return null;
     }
 
-    public synchronized boolean updateExistingService(ServiceListener newd, Device d) {
+    public synchronized boolean updateExistingService(Description newd, Device d) {
         String key = d.getUuid();
         if (cache.containsKey(key)) {
             DeviceRecord e = cache.get(key);
@@ -269,7 +269,7 @@ public class DiscoveryStore {
         return devices;
     }
 
-    public synchronized boolean updateAll(ServiceListener newd, Device nd) {
+    public synchronized boolean updateAll(Description newd, Device nd) {
         DeviceRecord entry;
         String key = nd.getUuid();
         boolean isNewDevice = false;
@@ -305,7 +305,7 @@ public class DiscoveryStore {
         return hsp.saveHash(hash, services);
     }
 
-    public synchronized void addOrUpdateDevice(ServiceListener al) {
+    public synchronized void addOrUpdateDevice(Description al) {
         Iterator<Map.Entry<String, DeviceRecord>> it = cache.entrySet().iterator();
         while(it.hasNext()) {
             DeviceRecord dr = it.next().getValue();
@@ -579,7 +579,7 @@ public class DiscoveryStore {
         public int compare(Description s1, Description s2) {
             // Throws NullPointerException if either service id is null; addService rejects empty
             // ids, but lists passed in from elsewhere get no such check.
-            return s1.getServiceId().compareTo(s2.getServiceId());
+            return s1.getSid().compareTo(s2.getSid());
         }
     }
 

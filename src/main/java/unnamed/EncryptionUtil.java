@@ -12,7 +12,6 @@ import java.util.Random;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.apache.thrift.protocol.TBase64Utils;
 
 public class EncryptionUtil {
   public static final String LOG_TAG = "EncryptionUtil";

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-import org.apache.thrift.HashCodeBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TType;
  * Thrift struct for device details. Every field is optional: null means unset, and read, write,
  * equals, hashCode and compareTo all treat null as absent rather than as a value.
  */
-public class ExtendedInfo implements TBase, Serializable {
+public class ExtendedInfo extends UntypedTBase implements TBase, Serializable {
     /**
      * Type 11 is STRING and 12 is STRUCT in the Thrift wire format; the ids 1 to 7 must match the
      * switch cases in read, or fields will be skipped on input.

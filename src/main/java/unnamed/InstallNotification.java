@@ -154,8 +154,8 @@ public class InstallNotification {
         this.wpActivity = new ActivityKey(this.session.sid);
         WPActivity activity = new WPActivity(this.wpActivity, ActivityType.INSTALL);
         activity.accessLevel = AccessLevel.RESTRICTED;
-        activity.asin = this.asin;
-        activity.packageName = this.packageName;
+        activity.storeId = this.asin;
+        activity.applicationId = this.packageName;
         ActivityRegistry.getInstance().register(activity);
     }
 

@@ -39,7 +39,7 @@ public class InstallServiceListener extends AbstractDescribedItem implements Reg
         }
         // A device reached only over the "tcomm" route is not added, but removal below is done for
         // any route.
-        if (description.getServiceId().equals(serviceName) && !route.equals("tcomm")) {
+        if (description.getSid().equals(serviceName) && !route.equals("tcomm")) {
             Log.d(TAG, "RegistrarCb: install service added - " + device.getUuid() + " [" + route + "]");
             InstallHandler.addDevice(device);
         }
@@ -50,7 +50,7 @@ public class InstallServiceListener extends AbstractDescribedItem implements Reg
         if(CallbackDescriber.isLocal(device)) {
             return;
         }
-        if (description.getServiceId().equals(serviceName)) {
+        if (description.getSid().equals(serviceName)) {
             Log.d(TAG, "RegistrarCb: install route removed - " + device.getUuid() + " [" + route + "] remain routes" + device.getRoutes().toString());
             InstallHandler.removeDevice(device);
         }

@@ -20,7 +20,7 @@ public class ListenerNotifier implements Runnable {
     public void run() {
         // Each message in the collection is dispatched with the same callback and error, in
         // iteration order.
-        Log2.i("WhisperPlayImpl",
+        Log2.info("WhisperPlayImpl",
                 String.format("invokeListeners: callback function: %s, Listeners: %s", callback, listeners));
 
         // The raw collection is cast unchecked. A non-DnsMessage element will throw

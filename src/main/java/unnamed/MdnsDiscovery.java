@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Random;
 
+import javax.jmdns.ServiceInfo;
+
 /**
  * Used for parsing/building DNS TXT records.
  */
@@ -90,7 +92,7 @@ public class MdnsDiscovery {
         final Map<String, String> txtRecords = new HashMap<String, String>();
         for (final Enumeration<String> e = serviceInfo.getPropertyNames(); e.hasMoreElements();) {
             final String key = e.nextElement();
-            final String value = serviceInfo.getProperty(key);
+            final String value = serviceInfo.getPropertyString(key);
 
             txtRecords.put(key, value);
         }
@@ -112,7 +114,7 @@ public class MdnsDiscovery {
         // A record without a parsable "dpv" entry, or an empty or null map, is not treated as a
         // discovery record at all.
         if (getDiscoveryVersion(descriptionInfo) == MINUS_ONE) {
-            Log2.w(LOG_TAG, "no discovery version found, return");
+            Log2.warning(LOG_TAG, "no discovery version found, return");
             return null;
         }
         return parseDescription(descriptionInfo, localDeviceInfoFallback);
@@ -132,7 +134,7 @@ public class MdnsDiscovery {
     public Device createIpv4Device() {
         if (serviceInfo.getInetAddresses() == null
                 || serviceInfo.getInetAddresses().length == 0) {
-            Log2.i(LOG_TAG, "No ipv4 address");
+            Log2.info(LOG_TAG, "No ipv4 address");
             return null;
         }
 
@@ -195,13 +197,13 @@ public class MdnsDiscovery {
         final String uuid = details.get(KEY_UUID);
         if (StringUtils.isEmpty(uuid)) {
             if (localDeviceInfoFallback == null) {
-                Log2.w(LOG_TAG, "Unable to create UUID for Device from TXT record.");
+                Log2.warning(LOG_TAG, "Unable to create UUID for Device from TXT record.");
                 return null;
             }
 
             final String avahiUuid = localDeviceInfoFallback.getUuid();
             if (StringUtils.isEmpty(avahiUuid)) {
-                Log2.w(LOG_TAG, "Unable to create UUID for Device from Avahi service name.");
+                Log2.warning(LOG_TAG, "Unable to create UUID for Device from Avahi service name.");
                 return null;
             }
 
@@ -213,7 +215,7 @@ public class MdnsDiscovery {
         // A record that carries the local device's own UUID is rejected, so the local node is
         // never added as a remote device.
         if (CallbackDescriber.isLocalDeviceUuid(device.getUuid())) {
-            Log2.w(LOG_TAG, "Unable to populate device with the same UUID as local device");
+            Log2.warning(LOG_TAG, "Unable to populate device with the same UUID as local device");
             return null;
         }
 
@@ -243,7 +245,7 @@ public class MdnsDiscovery {
         // The route is checked only after the UUID and name fields are filled in, but a missing
         // route or route key still discards the whole device.
         if (route == null || StringUtils.isEmpty(routeKey)) {
-            Log2.w(LOG_TAG, "Unable to create route for Device: " + device.getUuid());
+            Log2.warning(LOG_TAG, "Unable to create route for Device: " + device.getUuid());
             return null;
         }
 
@@ -252,7 +254,7 @@ public class MdnsDiscovery {
         // A missing or unparsable secure port parses to -1 and is rejected. A port equal to the
         // plain route port is also refused, so the secure and plain channels always differ.
         if (securePort <= 0 || securePort == route.getPort()) {
-            Log2.w(LOG_TAG, "Unable to find secure port for Device: " + device.getUuid());
+            Log2.warning(LOG_TAG, "Unable to find secure port for Device: " + device.getUuid());
             return null;
         }
 
@@ -304,17 +306,17 @@ public class MdnsDiscovery {
         putAppData(device, txtRecords);
 
         txtRecords.put(KEY_MIN_VERSION, String.valueOf(information.getMinVersion()));
-        txtRecords.put(KEY_ACCESS, String.valueOf(information.getAccess()));
+        txtRecords.put(KEY_ACCESS, String.valueOf(information.getAccessLevel()));
         txtRecords.put(KEY_VERSION, String.valueOf(information.getVersion()));
-        txtRecords.put(KEY_STATUS, String.valueOf(information.getStatus()));
+        txtRecords.put(KEY_STATUS, String.valueOf(information.getSecurity()));
         txtRecords.put(KEY_FLAGS, String.valueOf(information.getFlags()));
-        txtRecords.put(KEY_SERVICE_NAME, information.getServiceName());
+        txtRecords.put(KEY_SERVICE_NAME, information.getFriendlyName());
 
         // The secure port is only advertised when the device has an "inet" route. Without it the
         // record lacks "sp", and buildDevice on the receiving side would reject it.
         if (inetRoute != null) {
             txtRecords.put(KEY_SECURE_PORT, String.valueOf(inetRoute.getSecurePort()));
-            Log2.d(LOG_TAG, "Secure port compiled from device :" + inetRoute.getSecurePort());
+            Log2.debug(LOG_TAG, "Secure port compiled from device :" + inetRoute.getSecurePort());
         }
 
         return txtRecords;
@@ -349,12 +351,12 @@ public class MdnsDiscovery {
             if (localDeviceInfoFallback != null) {
                 final String localSid = localDeviceInfoFallback.getSid();
                 if (StringUtils.isEmpty(localSid)) {
-                    Log2.w(LOG_TAG, "Unable to get sid for Description");
+                    Log2.warning(LOG_TAG, "Unable to get sid for Description");
                     return null;
                 }
                 description.setSid(localSid);
             } else {
-                Log2.w(LOG_TAG, "Unable to get sid for Description.");
+                Log2.warning(LOG_TAG, "Unable to get sid for Description.");
                 return null;
             }
         } else {
@@ -364,13 +366,13 @@ public class MdnsDiscovery {
         // Only the "amzn.dmgr" service is accepted. Any other sid is dropped, even if it is
         // otherwise valid.
         if (!"amzn.dmgr".equals(description.getSid())) {
-            Log2.d(LOG_TAG, "Rejecting Description, expected only DeviceManager service");
+            Log2.debug(LOG_TAG, "Rejecting Description, expected only DeviceManager service");
             return null;
         }
 
-        description.setAccess(parseIntOrDefault(details.get(KEY_ACCESS), Rule.DEFAULT.getValue()));
-        if (CallbackDescriber.isRestrictedAccess(description.access)) {
-            Log2.w(LOG_TAG,
+        description.setAccessLevel(parseIntOrDefault(details.get(KEY_ACCESS), Rule.DEFAULT.getValue()));
+        if (CallbackDescriber.isRestrictedAccess(description.accessLevel)) {
+            Log2.warning(LOG_TAG,
                     "Rejecting DeviceManager description, needs to be publicly accessible.");
             return null;
         }
@@ -379,22 +381,22 @@ public class MdnsDiscovery {
         // 2 are rejected, so a record with no "v" is always dropped.
         description.setVersion((short) parseIntOrDefault(details.get(KEY_VERSION), ZERO));
         if (description.version < 2) {
-            Log2.w(LOG_TAG,
+            Log2.warning(LOG_TAG,
                     "Other DeviceManager version is too low to use this version of DeviceManager");
             return null;
         }
 
-        description.setStatus(parseIntOrDefault(details.get(KEY_STATUS), Filter.DEFAULT.getValue()));
+        description.setSecurity(parseIntOrDefault(details.get(KEY_STATUS), Filter.DEFAULT.getValue()));
         description.setFlags(parseIntOrDefault(details.get(KEY_FLAGS), Extra.DEFAULT.getValue()));
         description.setMinVersion((short) parseIntOrDefault(details.get(KEY_MIN_VERSION), ZERO));
         // The peer's minimum required version must be at most 2. For example, "mv=3" is refused,
         // while an absent "mv" parses to 0 and is accepted.
         if (description.minVersion > 2) {
-            Log2.w(LOG_TAG, "Other DeviceManager requires higher version, ignoring service");
+            Log2.warning(LOG_TAG, "Other DeviceManager requires higher version, ignoring service");
             return null;
         }
 
-        description.setServiceName(details.get(KEY_SERVICE_NAME));
+        description.setFriendlyName(details.get(KEY_SERVICE_NAME));
 
         return description;
     }
@@ -412,7 +414,7 @@ public class MdnsDiscovery {
             final Route route, final LocalDeviceInfo localDeviceInfoFallback) {
 
         if (getDiscoveryVersion(details) == MINUS_ONE) {
-            Log2.w(LOG_TAG, "no discovery version found, return");
+            Log2.warning(LOG_TAG, "no discovery version found, return");
             return null;
         }
         return buildDevice(details, routeKey, route, localDeviceInfoFallback);
@@ -555,7 +557,7 @@ public class MdnsDiscovery {
             try {
                 result = Integer.valueOf(value);
             } catch (NumberFormatException ex) {
-                Log2.w(LOG_TAG, "Can't parse int from txt=" + value);
+                Log2.warning(LOG_TAG, "Can't parse int from txt=" + value);
             }
         }
 

@@ -77,7 +77,7 @@ public class MemoryServerTransport extends TServerTransport {
                 queue.clear();
             }
         } catch (InterruptedException ex) {
-            Log2.d(NAME, "Server socket interrupted");
+            Log2.debug(NAME, "Server socket interrupted");
         }
         return null;
     }
@@ -85,7 +85,7 @@ public class MemoryServerTransport extends TServerTransport {
     @Override
     public void close() {
         if (running) {
-            Log2.i(NAME, "Closing server transport " + this.name);
+            Log2.info(NAME, "Closing server transport " + this.name);
             this.owner.unregisterTransport(this);
             // running is cleared before the pill is offered, so the woken acceptor sees the server
             // as closed. The offer does not wait, so with a full queue the pill can be lost.

@@ -10,17 +10,17 @@ import java.util.concurrent.Future;
 /**
  * Turns the result of a mute future into a media route control callback.
  */
-public class MuteResultListener implements FutureUtils.FutureListener<Boolean> {
-    public final RouteProvider.MuteController request;
+public class MuteResultListener implements FutureHelper.FutureListener<Boolean> {
+    public final FlingRouteProvider.MuteController request;
     public final MediaRouter.ControlRequestCallback callback;
 
-    public MuteResultListener(RouteProvider.MuteController request, MediaRouter.ControlRequestCallback callback) {
+    public MuteResultListener(FlingRouteProvider.MuteController request, MediaRouter.ControlRequestCallback callback) {
         this.request = request;
         this.callback = callback;
     }
 
     @Override
-    public void done(Future<Boolean> future) {
+    public void onComplete(Future<Boolean> future) {
         String error = "Error muting";
         try {
             // Blocks until the future finishes; it is normally complete when done() is called.

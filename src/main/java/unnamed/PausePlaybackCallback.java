@@ -7,7 +7,7 @@ import org.apache.thrift.TException;
 /**
  * Pauses the player; playback is stored but not used by perform.
  */
-public class PausePlaybackCallback implements PlaybackController.PlayerAction<Void> {
+public class PausePlaybackCallback implements PlaybackController.Callback<Void> {
    public final PlaybackController playback;
 
    public PausePlaybackCallback(PlaybackController playback) {
@@ -15,7 +15,7 @@ public class PausePlaybackCallback implements PlaybackController.PlayerAction<Vo
    }
 
    @Override
-   public Void perform(SimplePlayerService.Iface player) throws SimplePlayerException, TException {
+   public Void execute(PlayerService.Iface player) throws SimplePlayerException, TException {
       // Exceptions from the player propagate to whoever runs this action.
       player.pause();
       return null;

@@ -20,7 +20,7 @@ public class PlatformConnectTask implements Runnable{
             Log.i("WPControllerAdapter", "WhisperLinkPlatform connected");
             // Handlers must be installed before the callback handler starts, so no callback
             // arrives without a handler.
-            WhisperLinkRegistry.setCallbacks(CallbackDescriber.createHandlers(new BaseHandler[]
+            WhisperLinkRegistry.setCallbacks(CallbackDescriber.createServer("WPControllerAdapter", new CallbackProcessor[]
                 { new PlatformCallbackHandler(WhisperLinkRegistry.getContext()),
                   new ServiceCallbackHandler() }, 12));
 

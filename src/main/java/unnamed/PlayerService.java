@@ -38,9 +38,9 @@ public class PlayerService {
     void setPlayerStyle(String style) throws SimplePlayerException, org.apache.thrift.TException;
     boolean isMimeTypeSupported(String mimeType) throws SimplePlayerException, org.apache.thrift.TException;
     void sendCommand(String cmd) throws SimplePlayerException, org.apache.thrift.TException;
-    void removeStatusCallback(Callback cb) throws org.apache.thrift.TException;
+    void removeStatusCallback(DeviceCallback cb) throws org.apache.thrift.TException;
     boolean isMute() throws SimplePlayerException, org.apache.thrift.TException;
-    void addStatusCallback(Callback cb) throws org.apache.thrift.TException;
+    void addStatusCallback(DeviceCallback cb) throws org.apache.thrift.TException;
     long getDuration() throws SimplePlayerException, org.apache.thrift.TException;
     MediaInfo2 getMediaInfo() throws SimplePlayerException, org.apache.thrift.TException;
     long getPosition() throws SimplePlayerException, org.apache.thrift.TException;
@@ -55,7 +55,7 @@ public class PlayerService {
    * input protocol. Because of the shared sequenceId and the paired send/recv steps, one instance
    * must not be used by several threads at once.
    */
-  public static class Client implements Iface, TServiceClient {
+  public static class Client extends TServiceClient implements Iface {
     /**
      * Creates clients. With a single protocol, the same object is used for both reading and
      * writing.
@@ -80,6 +80,7 @@ public class PlayerService {
     public TProtocol outputProtocol;
 
     public Client(TProtocol iprot, TProtocol oprot) {
+      super(iprot, oprot);
       inputProtocol = iprot;
       outputProtocol = oprot;
     }
@@ -302,13 +303,13 @@ public class PlayerService {
     }
 
     @Override
-    public void addStatusCallback(Callback cb) throws org.apache.thrift.TException
+    public void addStatusCallback(DeviceCallback cb) throws org.apache.thrift.TException
     {
       send_addStatusCallback(cb);
       recv_addStatusCallback();
     }
 
-    private void send_addStatusCallback(Callback cb) throws TException
+    private void send_addStatusCallback(DeviceCallback cb) throws TException
     {
       outputProtocol.writeMessageBegin(new TMessage("addStatusCallback", TMessageType.CALL, ++sequenceId));
       addStatusCallback_args args = new addStatusCallback_args();
@@ -686,13 +687,13 @@ public class PlayerService {
     }
 
     @Override
-    public void removeStatusCallback(Callback cb) throws org.apache.thrift.TException
+    public void removeStatusCallback(DeviceCallback cb) throws org.apache.thrift.TException
     {
       send_removeStatusCallback(cb);
       recv_removeStatusCallback();
     }
 
-    private void send_removeStatusCallback(Callback cb) throws TException
+    private void send_removeStatusCallback(DeviceCallback cb) throws TException
     {
       outputProtocol.writeMessageBegin(new TMessage("removeStatusCallback", TMessageType.CALL, ++sequenceId));
       removeStatusCallback_args args = new removeStatusCallback_args();
@@ -3546,7 +3547,7 @@ public class PlayerService {
    * null, in which case the handler gets null.
    */
   public static final class addStatusCallback_args implements Serializable {
-    public Callback cb;
+    public DeviceCallback cb;
 
     //fields
     public static final TField cbField = 
@@ -3582,7 +3583,7 @@ public class PlayerService {
         switch (field.id) {
           case 1:  // CB
             if (field.type == TType.STRUCT) {
-              cb = new Callback();
+              cb = new DeviceCallback();
               cb.read(iprot);
             } else { 
               TProtocolUtil.skip(iprot, field.type);
@@ -3601,7 +3602,7 @@ public class PlayerService {
     }
 
     public addStatusCallback_args(
-        Callback cb) {
+        DeviceCallback cb) {
       this();
       this.cb = cb;
     }
@@ -3648,10 +3649,10 @@ public class PlayerService {
 
   /**
    * Arguments for removeStatusCallback. Same layout as addStatusCallback_args. The handler
-   * receives a freshly read Callback, not the caller's own instance.
+   * receives a freshly read DeviceCallback, not the caller's own instance.
    */
   public static final class removeStatusCallback_args implements Serializable {
-    public Callback cb;
+    public DeviceCallback cb;
 
     //fields
     public static final TField cbField = 
@@ -3687,7 +3688,7 @@ public class PlayerService {
         switch (field.id) {
           case 1:  // CB
             if (field.type == TType.STRUCT) {
-              cb = new Callback();
+              cb = new DeviceCallback();
               cb.read(iprot);
             } else { 
               TProtocolUtil.skip(iprot, field.type);
@@ -3706,7 +3707,7 @@ public class PlayerService {
     }
 
     public removeStatusCallback_args(
-        Callback cb) {
+        DeviceCallback cb) {
       this();
       this.cb = cb;
     }

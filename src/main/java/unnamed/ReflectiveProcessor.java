@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.amazon.whisperplay.thrift.TApplicationException;
-import com.amazon.whisperplay.thrift.TException;
-import com.amazon.whisperplay.thrift.TProtocolException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -40,7 +40,7 @@ public class SingleValueValidator<T> implements Validator<T> {
     }
 
     @Override
-    public String getValue(Iterable<T> values) {
+    public String convertValue(Iterable<T> values) {
         final Iterator<T> iterator = values.iterator();
         return iterator.next().toString();
     }

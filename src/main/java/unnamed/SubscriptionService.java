@@ -31,14 +31,14 @@ public class SubscriptionService {
 
         /**
          * Sends the publisher, the subscriber callback and the property list in one call; the
-         * returned Subscription is never null, because the client throws MISSING_RESULT instead.
+         * returned SubscriptionReply is never null, because the client throws MISSING_RESULT instead.
          */
-        public Subscription subscribeListener(Description publisher, Callback subscriber, List<PropertyInfo> propertiesInfo) throws TException;
+        public SubscriptionReply subscribeListener(Description publisher, DeviceCallback subscriber, List<PropertyInfo> propertiesInfo) throws TException;
 
         /**
          * Renews by id; like subscribeListener, the client never returns null here.
          */
-        public Subscription renewSubscription(String subscriptionId) throws TException;
+        public SubscriptionReply renewSubscription(String subscriptionId) throws TException;
 
         /**
          * Cancels by id and returns the status the server reports.
@@ -51,7 +51,7 @@ public class SubscriptionService {
      * Synchronous client: each call writes a request, flushes, then blocks reading the reply on
      * the same protocol pair, so one instance must not be used by two threads at once.
      */
-    public static class Client implements TServiceClient, Iface {
+    public static class Client extends TServiceClient implements Iface {
         public static class ClientFactory implements TServiceClientFactory<Client> {
             public ClientFactory() {}
             @Override
@@ -66,6 +66,7 @@ public class SubscriptionService {
         }
 
         public Client(TProtocol iprot, TProtocol oprot) {
+            super(iprot, oprot);
             iprot_ = iprot;
             oprot_ = oprot;
         }
@@ -92,7 +93,7 @@ public class SubscriptionService {
         }
 
         @Override
-        public Subscription subscribeListener(Description publisher, Callback subscriber, List<PropertyInfo> propertiesInfo) throws TException
+        public SubscriptionReply subscribeListener(Description publisher, DeviceCallback subscriber, List<PropertyInfo> propertiesInfo) throws TException
         {
             // The pre-increment means the first call goes out with seqid 1.
             oprot_.writeMessageBegin(new TMessage("subscribeListener", TMessageType.CALL, ++seqid_));
@@ -131,7 +132,7 @@ public class SubscriptionService {
         }
 
         @Override
-        public Subscription renewSubscription(String subscriptionId) throws TException
+        public SubscriptionReply renewSubscription(String subscriptionId) throws TException
         {
             oprot_.writeMessageBegin(new TMessage("renewSubscription", TMessageType.CALL, ++seqid_));
             RenewSubscriptionArgs args = new RenewSubscriptionArgs();
@@ -284,7 +285,7 @@ public class SubscriptionService {
         public static final TField PROPERTIES_INFO_FIELD = new TField("propertiesInfo", (byte)15, (short)3);
 
         public Description publisher;
-        public Callback subscriber;
+        public DeviceCallback subscriber;
         public List<PropertyInfo> propertiesInfo;
 
         public SubscribeListenerArgs() {
@@ -292,7 +293,7 @@ public class SubscriptionService {
 
         public SubscribeListenerArgs(
                 Description publisher,
-                Callback subscriber,
+                DeviceCallback subscriber,
                 List<PropertyInfo> propertiesInfo)
         {
             this();
@@ -325,7 +326,7 @@ public class SubscriptionService {
                         break;
                     case 2:
                         if (field.type == TType.STRUCT) {
-                            this.subscriber = new Callback();
+                            this.subscriber = new DeviceCallback();
                             this.subscriber.read(iprot);
                         } else { 
                             TProtocolUtil.skip(iprot, field.type);
@@ -400,13 +401,13 @@ public class SubscriptionService {
          */
         public static final TField SUCCESS_FIELD = new TField("success", (byte)12, (short)0);
 
-        public Subscription success;
+        public SubscriptionReply success;
 
         public SubscribeListenerResult() {
         }
 
         public SubscribeListenerResult(
-                Subscription success)
+                SubscriptionReply success)
         {
             this();
             this.success = success;
@@ -424,7 +425,7 @@ public class SubscriptionService {
                 {
                     case 0:
                         if (field.type == TType.STRUCT) {
-                            this.success = new Subscription();
+                            this.success = new SubscriptionReply();
                             this.success.read(iprot);
                         } else { 
                             TProtocolUtil.skip(iprot, field.type);
@@ -515,13 +516,13 @@ public class SubscriptionService {
     public static final class RenewSubscriptionResult implements Serializable {
         public static final TField SUCCESS_FIELD = new TField("success", (byte)12, (short)0);
 
-        public Subscription success;
+        public SubscriptionReply success;
 
         public RenewSubscriptionResult() {
         }
 
         public RenewSubscriptionResult(
-                Subscription success)
+                SubscriptionReply success)
         {
             this();
             this.success = success;
@@ -539,7 +540,7 @@ public class SubscriptionService {
                 {
                     case 0:
                         if (field.type == TType.STRUCT) {
-                            this.success = new Subscription();
+                            this.success = new SubscriptionReply();
                             this.success.read(iprot);
                         } else { 
                             TProtocolUtil.skip(iprot, field.type);

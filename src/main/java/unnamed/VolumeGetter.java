@@ -7,15 +7,15 @@ import org.apache.thrift.TException;
 /**
  * Reads the current volume through a registry callback.
  */
-public class VolumeGetter implements Registry.Callback<Double> {
-    public final Registry registry;
+public class VolumeGetter implements PlaybackController.Callback<Double> {
+    public final PlaybackController registry;
 
-    public VolumeGetter(Registry registry) {
+    public VolumeGetter(PlaybackController registry) {
         this.registry = registry;
     }
 
     @Override
-    public Double call(PlayerService.VolumeSource volumeSource) throws SimplePlayerException, TException {
+    public Double execute(PlayerService.Iface volumeSource) throws SimplePlayerException, TException {
         // Exceptions from the volume source pass to the caller unchanged.
         return volumeSource.getVolume();
     }

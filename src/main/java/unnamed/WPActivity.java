@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.thrift.HashCodeBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -19,7 +19,7 @@ import org.apache.thrift.protocol.TStruct;
  * Thrift struct for one activity record. A null field means "not set": each field is written only
  * when non-null and left null when absent on the wire.
  */
-public class WPActivity implements TBase, Serializable
+public class WPActivity extends UntypedTBase implements TBase, Serializable
 {
     public ActivityKey key;
     public ActivityType type;

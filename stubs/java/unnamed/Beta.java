@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for a WhisperLink (Amazon Fling SDK) source annotation; it has no effect at run time.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE,ElementType.METHOD})
+public @interface Beta {
+}
