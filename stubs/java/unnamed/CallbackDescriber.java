@@ -9,8 +9,8 @@ import org.apache.thrift.TException;
  */
 public final class CallbackDescriber {
 
-  /** The capability that carries a device's application data. */
-  public static final String APP_DATA_CAPABILITY = "appData";
+  /** The capability that carries a device's application data (the TXT record's "ad"). */
+  public static final String APP_DATA_CAPABILITY = "dev.amazon.device.type";
 
   /** Access-level bits of a service reachable only on this device or this account. */
   public static final int RESTRICTED_ACCESS = Rule.LOCAL.getValue() | Rule.ACCOUNT.getValue();
