@@ -487,8 +487,11 @@ public class DiscoveryManager2 implements DiscoveryManager {
                         "removed listener %s for %s", listener, filter));
 
                 // A null filter, meaning the listener was unknown, makes notifyFilterChanged
-                // return without submitting a task.
-                notifyFilterChanged(filter, false);
+                // return without submitting a task. A filter that another listener still uses
+                // stays in place.
+                if (filter == null || reverseLookUp(filter).isEmpty()) {
+                    notifyFilterChanged(filter, false);
+                }
             }
         } catch (Exception e) {
             Log2.error(TAG, "Error removing discovery listener", e);

@@ -117,13 +117,41 @@ public class DiscoveryManager2Test {
   }
 
   @Test
+  public void sharedFilterStaysWhileAnotherListenerUsesIt() throws Exception {
+    DiscoveryListener other = new DiscoveryListener() {
+      @Override
+      public void onRefreshed() {
+      }
+
+      @Override
+      public void onServicesChanged(List<DeviceContext> services) {
+      }
+    };
+    manager.addListener(listener, mediaFilter());
+    manager.addListener(other, mediaFilter());
+    filterCalls.poll(5, TimeUnit.SECONDS);
+    filterCalls.poll(5, TimeUnit.SECONDS);
+
+    manager.removeListener(other);
+    assertNull(filterCalls.poll(200, TimeUnit.MILLISECONDS));
+    manager.removeListener(listener);
+    assertTrue(filterCalls.poll(5, TimeUnit.SECONDS).startsWith("remove "));
+  }
+
+  @Test
   public void timedFilterRefreshesOnceAndReportsCompletion() throws Exception {
     DiscoveryFilter timed = mediaFilter().add(new SingleValueValidator<String>(RefreshCheck.KEY_SEARCH_TIME), Collections.singletonList("10"));
     manager.addListener(listener, timed);
     assertTrue(filterCalls.poll(5, TimeUnit.SECONDS).startsWith("add "));
 
-    manager.notifyListenersRefreshed(manager.listenerFilters.get(listener));
+    Map<String, String> filter = manager.listenerFilters.get(listener);
+    manager.refresh(listener);
+    CallbackHandler handler = (CallbackHandler) new DeviceClient<CallbackHandler, Registrar.Client>(callback, null).connect();
+    handler.refreshComplete(filter);
     assertEquals("refreshed", heard.poll(5, TimeUnit.SECONDS));
+
+    manager.refresh(listener);
+    assertEquals("refresh " + filter, filterCalls.poll(5, TimeUnit.SECONDS));
   }
 
   @Test
