@@ -103,7 +103,7 @@ public class ActivityProviderSubscription implements Serializable, Comparable {
     if (isSetSubscriptionId() != other.isSetSubscriptionId() || (isSetSubscriptionId() && !this.subscriptionId.equals(other.subscriptionId))) {
       return false;
     }
-    if (isSetExpirationTimeInMillis() != other.isSetExpirationTimeInMillis() || (isSetExpirationTimeInMillis() && this.expirationTimeInMillis != other.expirationTimeInMillis)) {
+    if (this.expirationTimeInMillis != other.expirationTimeInMillis) {
       return false;
     }
     if (isSetPublisher() != other.isSetPublisher() || (isSetPublisher() && !this.publisher.equals(other.publisher))) {
@@ -119,10 +119,7 @@ public class ActivityProviderSubscription implements Serializable, Comparable {
     if (isSetSubscriptionId()) {
       builder.append(this.subscriptionId);
     }
-    builder.append(isSetExpirationTimeInMillis());
-    if (isSetExpirationTimeInMillis()) {
-      builder.append(this.expirationTimeInMillis);
-    }
+    builder.append(this.expirationTimeInMillis);
     builder.append(isSetPublisher());
     if (isSetPublisher()) {
       builder.append(this.publisher);
@@ -147,15 +144,9 @@ public class ActivityProviderSubscription implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetExpirationTimeInMillis(), other.isSetExpirationTimeInMillis());
+    lastComparison = TBaseHelper.compareTo(this.expirationTimeInMillis, other.expirationTimeInMillis);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetExpirationTimeInMillis()) {
-      lastComparison = TBaseHelper.compareTo(this.expirationTimeInMillis, other.expirationTimeInMillis);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     lastComparison = TBaseHelper.compareTo(isSetPublisher(), other.isSetPublisher());
     if (lastComparison != 0) {
@@ -216,11 +207,9 @@ public class ActivityProviderSubscription implements Serializable, Comparable {
       oprot.writeString(this.subscriptionId);
       oprot.writeFieldEnd();
     }
-    if (isSetExpirationTimeInMillis()) {
-      oprot.writeFieldBegin(EXPIRATIONTIMEINMILLIS_FIELD_DESC);
-      oprot.writeI64(this.expirationTimeInMillis);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(EXPIRATIONTIMEINMILLIS_FIELD_DESC);
+    oprot.writeI64(this.expirationTimeInMillis);
+    oprot.writeFieldEnd();
     if (isSetPublisher()) {
       oprot.writeFieldBegin(PUBLISHER_FIELD_DESC);
       this.publisher.write(oprot);

@@ -174,19 +174,19 @@ public class Description implements Serializable, Comparable {
     if (isSetFriendlyName() != other.isSetFriendlyName() || (isSetFriendlyName() && !this.friendlyName.equals(other.friendlyName))) {
       return false;
     }
-    if (isSetAccessLevel() != other.isSetAccessLevel() || (isSetAccessLevel() && this.accessLevel != other.accessLevel)) {
+    if (this.accessLevel != other.accessLevel) {
       return false;
     }
-    if (isSetSecurity() != other.isSetSecurity() || (isSetSecurity() && this.security != other.security)) {
+    if (this.security != other.security) {
       return false;
     }
-    if (isSetFlags() != other.isSetFlags() || (isSetFlags() && this.flags != other.flags)) {
+    if (this.flags != other.flags) {
       return false;
     }
-    if (isSetVersion() != other.isSetVersion() || (isSetVersion() && this.version != other.version)) {
+    if (this.version != other.version) {
       return false;
     }
-    if (isSetMinVersion() != other.isSetMinVersion() || (isSetMinVersion() && this.minVersion != other.minVersion)) {
+    if (this.minVersion != other.minVersion) {
       return false;
     }
     return true;
@@ -203,26 +203,11 @@ public class Description implements Serializable, Comparable {
     if (isSetFriendlyName()) {
       builder.append(this.friendlyName);
     }
-    builder.append(isSetAccessLevel());
-    if (isSetAccessLevel()) {
-      builder.append(this.accessLevel);
-    }
-    builder.append(isSetSecurity());
-    if (isSetSecurity()) {
-      builder.append(this.security);
-    }
-    builder.append(isSetFlags());
-    if (isSetFlags()) {
-      builder.append(this.flags);
-    }
-    builder.append(isSetVersion());
-    if (isSetVersion()) {
-      builder.append(this.version);
-    }
-    builder.append(isSetMinVersion());
-    if (isSetMinVersion()) {
-      builder.append(this.minVersion);
-    }
+    builder.append(this.accessLevel);
+    builder.append(this.security);
+    builder.append(this.flags);
+    builder.append(this.version);
+    builder.append(this.minVersion);
     return builder.toHashCode();
   }
 
@@ -253,55 +238,25 @@ public class Description implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetAccessLevel(), other.isSetAccessLevel());
+    lastComparison = TBaseHelper.compareTo(this.accessLevel, other.accessLevel);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetAccessLevel()) {
-      lastComparison = TBaseHelper.compareTo(this.accessLevel, other.accessLevel);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetSecurity(), other.isSetSecurity());
+    lastComparison = TBaseHelper.compareTo(this.security, other.security);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetSecurity()) {
-      lastComparison = TBaseHelper.compareTo(this.security, other.security);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetFlags(), other.isSetFlags());
+    lastComparison = TBaseHelper.compareTo(this.flags, other.flags);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetFlags()) {
-      lastComparison = TBaseHelper.compareTo(this.flags, other.flags);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetVersion(), other.isSetVersion());
+    lastComparison = TBaseHelper.compareTo(this.version, other.version);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetVersion()) {
-      lastComparison = TBaseHelper.compareTo(this.version, other.version);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetMinVersion(), other.isSetMinVersion());
+    lastComparison = TBaseHelper.compareTo(this.minVersion, other.minVersion);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetMinVersion()) {
-      lastComparison = TBaseHelper.compareTo(this.minVersion, other.minVersion);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     return 0;
   }
@@ -388,31 +343,21 @@ public class Description implements Serializable, Comparable {
       oprot.writeString(this.friendlyName);
       oprot.writeFieldEnd();
     }
-    if (isSetAccessLevel()) {
-      oprot.writeFieldBegin(ACCESSLEVEL_FIELD_DESC);
-      oprot.writeI32(this.accessLevel);
-      oprot.writeFieldEnd();
-    }
-    if (isSetSecurity()) {
-      oprot.writeFieldBegin(SECURITY_FIELD_DESC);
-      oprot.writeI32(this.security);
-      oprot.writeFieldEnd();
-    }
-    if (isSetFlags()) {
-      oprot.writeFieldBegin(FLAGS_FIELD_DESC);
-      oprot.writeI32(this.flags);
-      oprot.writeFieldEnd();
-    }
-    if (isSetVersion()) {
-      oprot.writeFieldBegin(VERSION_FIELD_DESC);
-      oprot.writeI16(this.version);
-      oprot.writeFieldEnd();
-    }
-    if (isSetMinVersion()) {
-      oprot.writeFieldBegin(MINVERSION_FIELD_DESC);
-      oprot.writeI16(this.minVersion);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(ACCESSLEVEL_FIELD_DESC);
+    oprot.writeI32(this.accessLevel);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(SECURITY_FIELD_DESC);
+    oprot.writeI32(this.security);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(FLAGS_FIELD_DESC);
+    oprot.writeI32(this.flags);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(VERSION_FIELD_DESC);
+    oprot.writeI16(this.version);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(MINVERSION_FIELD_DESC);
+    oprot.writeI16(this.minVersion);
+    oprot.writeFieldEnd();
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }

@@ -118,10 +118,10 @@ public class PlayerStatus implements Serializable, Comparable {
     if (isSetCondition() != other.isSetCondition() || (isSetCondition() && !this.condition.equals(other.condition))) {
       return false;
     }
-    if (isSetMute() != other.isSetMute() || (isSetMute() && this.mute != other.mute)) {
+    if (this.mute != other.mute) {
       return false;
     }
-    if (isSetVolume() != other.isSetVolume() || (isSetVolume() && this.volume != other.volume)) {
+    if (this.volume != other.volume) {
       return false;
     }
     return true;
@@ -138,14 +138,8 @@ public class PlayerStatus implements Serializable, Comparable {
     if (isSetCondition()) {
       builder.append(this.condition);
     }
-    builder.append(isSetMute());
-    if (isSetMute()) {
-      builder.append(this.mute);
-    }
-    builder.append(isSetVolume());
-    if (isSetVolume()) {
-      builder.append(this.volume);
-    }
+    builder.append(this.mute);
+    builder.append(this.volume);
     return builder.toHashCode();
   }
 
@@ -176,25 +170,13 @@ public class PlayerStatus implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetMute(), other.isSetMute());
+    lastComparison = TBaseHelper.compareTo(this.mute, other.mute);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetMute()) {
-      lastComparison = TBaseHelper.compareTo(this.mute, other.mute);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetVolume(), other.isSetVolume());
+    lastComparison = TBaseHelper.compareTo(this.volume, other.volume);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetVolume()) {
-      lastComparison = TBaseHelper.compareTo(this.volume, other.volume);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     return 0;
   }
@@ -257,16 +239,12 @@ public class PlayerStatus implements Serializable, Comparable {
       oprot.writeI32(this.condition.getValue());
       oprot.writeFieldEnd();
     }
-    if (isSetMute()) {
-      oprot.writeFieldBegin(MUTE_FIELD_DESC);
-      oprot.writeBool(this.mute);
-      oprot.writeFieldEnd();
-    }
-    if (isSetVolume()) {
-      oprot.writeFieldBegin(VOLUME_FIELD_DESC);
-      oprot.writeDouble(this.volume);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(MUTE_FIELD_DESC);
+    oprot.writeBool(this.mute);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(VOLUME_FIELD_DESC);
+    oprot.writeDouble(this.volume);
+    oprot.writeFieldEnd();
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }

@@ -177,16 +177,16 @@ public class Route implements Serializable, Comparable {
     if (isSetName() != other.isSetName() || (isSetName() && !this.name.equals(other.name))) {
       return false;
     }
-    if (isSetPort() != other.isSetPort() || (isSetPort() && this.port != other.port)) {
+    if (this.port != other.port) {
       return false;
     }
-    if (isSetSecurePort() != other.isSetSecurePort() || (isSetSecurePort() && this.securePort != other.securePort)) {
+    if (this.securePort != other.securePort) {
       return false;
     }
-    if (isSetPriority() != other.isSetPriority() || (isSetPriority() && this.priority != other.priority)) {
+    if (this.priority != other.priority) {
       return false;
     }
-    if (isSetMetric() != other.isSetMetric() || (isSetMetric() && this.metric != other.metric)) {
+    if (this.metric != other.metric) {
       return false;
     }
     if (isSetGateway() != other.isSetGateway() || (isSetGateway() && !this.gateway.equals(other.gateway))) {
@@ -210,22 +210,10 @@ public class Route implements Serializable, Comparable {
     if (isSetName()) {
       builder.append(this.name);
     }
-    builder.append(isSetPort());
-    if (isSetPort()) {
-      builder.append(this.port);
-    }
-    builder.append(isSetSecurePort());
-    if (isSetSecurePort()) {
-      builder.append(this.securePort);
-    }
-    builder.append(isSetPriority());
-    if (isSetPriority()) {
-      builder.append(this.priority);
-    }
-    builder.append(isSetMetric());
-    if (isSetMetric()) {
-      builder.append(this.metric);
-    }
+    builder.append(this.port);
+    builder.append(this.securePort);
+    builder.append(this.priority);
+    builder.append(this.metric);
     builder.append(isSetGateway());
     if (isSetGateway()) {
       builder.append(this.gateway);
@@ -270,45 +258,21 @@ public class Route implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetPort(), other.isSetPort());
+    lastComparison = TBaseHelper.compareTo(this.port, other.port);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetPort()) {
-      lastComparison = TBaseHelper.compareTo(this.port, other.port);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetSecurePort(), other.isSetSecurePort());
+    lastComparison = TBaseHelper.compareTo(this.securePort, other.securePort);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetSecurePort()) {
-      lastComparison = TBaseHelper.compareTo(this.securePort, other.securePort);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetPriority(), other.isSetPriority());
+    lastComparison = TBaseHelper.compareTo(this.priority, other.priority);
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetPriority()) {
-      lastComparison = TBaseHelper.compareTo(this.priority, other.priority);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = TBaseHelper.compareTo(isSetMetric(), other.isSetMetric());
+    lastComparison = TBaseHelper.compareTo(this.metric, other.metric);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetMetric()) {
-      lastComparison = TBaseHelper.compareTo(this.metric, other.metric);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     lastComparison = TBaseHelper.compareTo(isSetGateway(), other.isSetGateway());
     if (lastComparison != 0) {
@@ -416,26 +380,18 @@ public class Route implements Serializable, Comparable {
       oprot.writeString(this.name);
       oprot.writeFieldEnd();
     }
-    if (isSetPort()) {
-      oprot.writeFieldBegin(PORT_FIELD_DESC);
-      oprot.writeI32(this.port);
-      oprot.writeFieldEnd();
-    }
-    if (isSetSecurePort()) {
-      oprot.writeFieldBegin(SECUREPORT_FIELD_DESC);
-      oprot.writeI32(this.securePort);
-      oprot.writeFieldEnd();
-    }
-    if (isSetPriority()) {
-      oprot.writeFieldBegin(PRIORITY_FIELD_DESC);
-      oprot.writeI32(this.priority);
-      oprot.writeFieldEnd();
-    }
-    if (isSetMetric()) {
-      oprot.writeFieldBegin(METRIC_FIELD_DESC);
-      oprot.writeI32(this.metric);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(PORT_FIELD_DESC);
+    oprot.writeI32(this.port);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(SECUREPORT_FIELD_DESC);
+    oprot.writeI32(this.securePort);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(PRIORITY_FIELD_DESC);
+    oprot.writeI32(this.priority);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(METRIC_FIELD_DESC);
+    oprot.writeI32(this.metric);
+    oprot.writeFieldEnd();
     if (isSetGateway()) {
       oprot.writeFieldBegin(GATEWAY_FIELD_DESC);
       oprot.writeString(this.gateway);

@@ -137,13 +137,13 @@ public class SubscriptionReply implements Serializable, Comparable {
     if (isSetSubscriptionId() != other.isSetSubscriptionId() || (isSetSubscriptionId() && !this.subscriptionId.equals(other.subscriptionId))) {
       return false;
     }
-    if (isSetExpirationTimeInMillis() != other.isSetExpirationTimeInMillis() || (isSetExpirationTimeInMillis() && this.expirationTimeInMillis != other.expirationTimeInMillis)) {
+    if (this.expirationTimeInMillis != other.expirationTimeInMillis) {
       return false;
     }
     if (isSetResult() != other.isSetResult() || (isSetResult() && !this.result.equals(other.result))) {
       return false;
     }
-    if (isSetReason() != other.isSetReason() || (isSetReason() && this.reason != other.reason)) {
+    if (this.reason != other.reason) {
       return false;
     }
     if (isSetSubscribedProperties() != other.isSetSubscribedProperties() || (isSetSubscribedProperties() && !this.subscribedProperties.equals(other.subscribedProperties))) {
@@ -159,18 +159,12 @@ public class SubscriptionReply implements Serializable, Comparable {
     if (isSetSubscriptionId()) {
       builder.append(this.subscriptionId);
     }
-    builder.append(isSetExpirationTimeInMillis());
-    if (isSetExpirationTimeInMillis()) {
-      builder.append(this.expirationTimeInMillis);
-    }
+    builder.append(this.expirationTimeInMillis);
     builder.append(isSetResult());
     if (isSetResult()) {
       builder.append(this.result);
     }
-    builder.append(isSetReason());
-    if (isSetReason()) {
-      builder.append(this.reason);
-    }
+    builder.append(this.reason);
     builder.append(isSetSubscribedProperties());
     if (isSetSubscribedProperties()) {
       builder.append(this.subscribedProperties);
@@ -195,15 +189,9 @@ public class SubscriptionReply implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetExpirationTimeInMillis(), other.isSetExpirationTimeInMillis());
+    lastComparison = TBaseHelper.compareTo(this.expirationTimeInMillis, other.expirationTimeInMillis);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetExpirationTimeInMillis()) {
-      lastComparison = TBaseHelper.compareTo(this.expirationTimeInMillis, other.expirationTimeInMillis);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     lastComparison = TBaseHelper.compareTo(isSetResult(), other.isSetResult());
     if (lastComparison != 0) {
@@ -215,15 +203,9 @@ public class SubscriptionReply implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetReason(), other.isSetReason());
+    lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetReason()) {
-      lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     lastComparison = TBaseHelper.compareTo(isSetSubscribedProperties(), other.isSetSubscribedProperties());
     if (lastComparison != 0) {
@@ -306,21 +288,17 @@ public class SubscriptionReply implements Serializable, Comparable {
       oprot.writeString(this.subscriptionId);
       oprot.writeFieldEnd();
     }
-    if (isSetExpirationTimeInMillis()) {
-      oprot.writeFieldBegin(EXPIRATIONTIMEINMILLIS_FIELD_DESC);
-      oprot.writeI64(this.expirationTimeInMillis);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(EXPIRATIONTIMEINMILLIS_FIELD_DESC);
+    oprot.writeI64(this.expirationTimeInMillis);
+    oprot.writeFieldEnd();
     if (isSetResult()) {
       oprot.writeFieldBegin(RESULT_FIELD_DESC);
       oprot.writeI32(this.result.getValue());
       oprot.writeFieldEnd();
     }
-    if (isSetReason()) {
-      oprot.writeFieldBegin(REASON_FIELD_DESC);
-      oprot.writeI32(this.reason);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(REASON_FIELD_DESC);
+    oprot.writeI32(this.reason);
+    oprot.writeFieldEnd();
     if (isSetSubscribedProperties()) {
       oprot.writeFieldBegin(SUBSCRIBEDPROPERTIES_FIELD_DESC);
       oprot.writeListBegin(new TList(TType.STRUCT, this.subscribedProperties.size()));

@@ -85,7 +85,7 @@ public class TransferSession implements Serializable, Comparable {
     if (isSetSessionId() != other.isSetSessionId() || (isSetSessionId() && !this.sessionId.equals(other.sessionId))) {
       return false;
     }
-    if (isSetTotalBytes() != other.isSetTotalBytes() || (isSetTotalBytes() && this.totalBytes != other.totalBytes)) {
+    if (this.totalBytes != other.totalBytes) {
       return false;
     }
     return true;
@@ -98,10 +98,7 @@ public class TransferSession implements Serializable, Comparable {
     if (isSetSessionId()) {
       builder.append(this.sessionId);
     }
-    builder.append(isSetTotalBytes());
-    if (isSetTotalBytes()) {
-      builder.append(this.totalBytes);
-    }
+    builder.append(this.totalBytes);
     return builder.toHashCode();
   }
 
@@ -122,15 +119,9 @@ public class TransferSession implements Serializable, Comparable {
         return lastComparison;
       }
     }
-    lastComparison = TBaseHelper.compareTo(isSetTotalBytes(), other.isSetTotalBytes());
+    lastComparison = TBaseHelper.compareTo(this.totalBytes, other.totalBytes);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetTotalBytes()) {
-      lastComparison = TBaseHelper.compareTo(this.totalBytes, other.totalBytes);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     return 0;
   }
@@ -173,11 +164,9 @@ public class TransferSession implements Serializable, Comparable {
       oprot.writeString(this.sessionId);
       oprot.writeFieldEnd();
     }
-    if (isSetTotalBytes()) {
-      oprot.writeFieldBegin(TOTALBYTES_FIELD_DESC);
-      oprot.writeI64(this.totalBytes);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(TOTALBYTES_FIELD_DESC);
+    oprot.writeI64(this.totalBytes);
+    oprot.writeFieldEnd();
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }

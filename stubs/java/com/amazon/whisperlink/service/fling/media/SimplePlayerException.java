@@ -81,7 +81,7 @@ public class SimplePlayerException extends Exception implements Serializable, Co
       return false;
     }
     SimplePlayerException other = (SimplePlayerException) that;
-    if (isSetError() != other.isSetError() || (isSetError() && this.error != other.error)) {
+    if (this.error != other.error) {
       return false;
     }
     if (isSetMessage() != other.isSetMessage() || (isSetMessage() && !this.message.equals(other.message))) {
@@ -93,10 +93,7 @@ public class SimplePlayerException extends Exception implements Serializable, Co
   @Override
   public int hashCode() {
     HashCodeBuilder builder = new HashCodeBuilder();
-    builder.append(isSetError());
-    if (isSetError()) {
-      builder.append(this.error);
-    }
+    builder.append(this.error);
     builder.append(isSetMessage());
     if (isSetMessage()) {
       builder.append(this.message);
@@ -111,15 +108,9 @@ public class SimplePlayerException extends Exception implements Serializable, Co
     }
     SimplePlayerException other = (SimplePlayerException) obj;
     int lastComparison;
-    lastComparison = TBaseHelper.compareTo(isSetError(), other.isSetError());
+    lastComparison = TBaseHelper.compareTo(this.error, other.error);
     if (lastComparison != 0) {
       return lastComparison;
-    }
-    if (isSetError()) {
-      lastComparison = TBaseHelper.compareTo(this.error, other.error);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
     }
     lastComparison = TBaseHelper.compareTo(isSetMessage(), other.isSetMessage());
     if (lastComparison != 0) {
@@ -167,11 +158,9 @@ public class SimplePlayerException extends Exception implements Serializable, Co
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetError()) {
-      oprot.writeFieldBegin(ERROR_FIELD_DESC);
-      oprot.writeI32(this.error);
-      oprot.writeFieldEnd();
-    }
+    oprot.writeFieldBegin(ERROR_FIELD_DESC);
+    oprot.writeI32(this.error);
+    oprot.writeFieldEnd();
     if (isSetMessage()) {
       oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
       oprot.writeString(this.message);
