@@ -20,6 +20,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        ((Loader.Dispatcher) null).dispatch(this.activity, this.request, Loader.Config.getValue(this.config), this.listener);
+        Loader.Dispatcher.dispatch(this.activity, this.request, Loader.Config.getValue(this.config), this.listener);
     }
 }
