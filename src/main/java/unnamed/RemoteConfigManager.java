@@ -175,7 +175,7 @@ public class RemoteConfigManager {
 					retStr += value;
 
 					// special case to return null value
-					rval = StringUtils.matches(value, NULL_VALUE) ? null : value;
+					rval = StringUtils.isEqual(value, NULL_VALUE) ? null : value;
 				}
 			}
 		} catch (Exception e) {
