@@ -13,9 +13,9 @@ public final class LaunchTask implements Runnable {
     public final Callback callback;
     public final InterstitialConfig config;
     public final double scale;
-    public final AdEventProtos.Payload payload;
+    public final AdEventProtos.ClientEvent payload;
 
-    public LaunchTask(Activity activity, boolean z, InterstitialSource source, Callback callback, InterstitialConfig config, double d, AdEventProtos.Payload payload) {
+    public LaunchTask(Activity activity, boolean z, InterstitialSource source, Callback callback, InterstitialConfig config, double d, AdEventProtos.ClientEvent payload) {
         this.activity = activity;
         this.force = z;
         this.source = source;
