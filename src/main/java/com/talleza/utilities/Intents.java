@@ -27,10 +27,6 @@ public class Intents {
      * explicit copy goes to each receiver that matches it.
      */
     public static void sendImplicitBroadcast(Intent intent) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            TallezaUtilities.context.sendBroadcast(intent);
-            return;
-        }
         for (ResolveInfo info : TallezaUtilities.context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
             Intent explicit = new Intent(intent);
             explicit.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name));
