@@ -103,12 +103,12 @@ public class UpdateManager {
     /**
      * Forgets the listener (the activity that registered it is going away); the periodic checks go on.
      */
-    public void stop() {
+    public void release() {
         listener = null;
     }
 
-    public void release() {
-        stop();
+    public void stop() {
+        release();
     }
 
     private PendingIntent alarmIntent(int flags) {

@@ -65,7 +65,10 @@ public class UpdateManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start().handle("/update/version.json", new BaseUrlFiles()).handle("/update/current.json", new BaseUrlFiles());
+        backend = Backend.start();
+        for (String json : new String[]{"version", "current", "moved", "alternate"}) {
+            backend.handle("/update/" + json + ".json", new BaseUrlFiles());
+        }
         DiskCache.get().remove("update_manager_json");
         RescueLib.instance = null;
         setInstance(null);
@@ -177,5 +180,21 @@ public class UpdateManagerTest {
         assertEquals(backend.url() + "/update/app.apk", shadowOf(downloads().getRequest(0)).getUri().toString());
         shadowOf(downloads().getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
         waitFor(() -> shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void failedDownloadIsRetriedFromTheAlternateLink() throws Exception {
+        createManager("/update/moved.json").check(listener);
+        UpdateService service = runStartedService();
+
+        waitFor(() -> downloads().getRequestCount() == 1);
+        assertEquals(backend.url() + "/update/old.apk", shadowOf(downloads().getRequest(0)).getUri().toString());
+        shadowOf(downloads().getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+
+        waitFor(() -> downloads().getRequestCount() == 2);
+        assertEquals(backend.url() + "/update/app.apk", shadowOf(downloads().getRequest(1)).getUri().toString());
+        shadowOf(downloads().getRequest(1)).setStatus(DownloadManager.STATUS_FAILED);
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals("[started, started, failed 0]", events.toString());
     }
 }
