@@ -1,14 +1,17 @@
 package unnamed;
 
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.impl.JmDNSImpl;
+
 /**
  * Delivers one stored result to its callback when run.
  */
 public class CompletionTask implements Runnable {
-    public final JmDnsCore handler;
-    public final CallbackRegistry.Callback listener;
-    public final CallbackResult result;
+    public final JmDNSImpl handler;
+    public final ServiceListener listener;
+    public final ServiceEvent result;
 
-    public CompletionTask(JmDnsCore jmDnsCore, CallbackRegistry.Callback callback, CallbackResult callbackResult) {
+    public CompletionTask(JmDNSImpl jmDnsCore, ServiceListener callback, ServiceEvent callbackResult) {
         this.handler = jmDnsCore;
         this.listener = callback;
         this.result = callbackResult;
@@ -17,6 +20,6 @@ public class CompletionTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // The handler is kept but not used here.
-        this.listener.onResult(this.result);
+        this.listener.serviceResolved(this.result);
     }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import bolts.AppLink;
+import bolts.AppLinkNavigation;
+import bolts.Continuation;
+import bolts.Task;
+
 /**
- * Resolves a parsed URI with the stored context once the pending result is ready.
+ * Navigates to an app link with the stored context once the task's result is ready.
  */
-public final class ContextFactory implements Mapper2<ParsedUri, UriResolver.Result> {
+public final class ContextFactory implements Continuation<AppLink, AppLinkNavigation.NavigationResult> {
     public final Context context;
 
     public ContextFactory(Context context) {
@@ -13,8 +18,8 @@ public final class ContextFactory implements Mapper2<ParsedUri, UriResolver.Resu
     }
 
     @Override
-    public UriResolver.Result create(PendingResult<ParsedUri> pending) throws Exception {
-        // Any exception from resolving passes to the caller.
-        return UriResolver.resolve(this.context, pending.getResult());
+    public AppLinkNavigation.NavigationResult then(Task<AppLink> pending) throws Exception {
+        // Any exception from navigating passes to the caller.
+        return AppLinkNavigation.navigate(this.context, pending.getResult());
     }
 }

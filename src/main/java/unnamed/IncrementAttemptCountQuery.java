@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.work.impl.model.WorkSpecDao;
+
 /**
  * Bumps the attempt counter of one work spec, chosen by its id bound to the placeholder.
  */
-public class IncrementAttemptCountQuery extends PreparedQuery {
+public class IncrementAttemptCountQuery extends SharedSQLiteStatement {
     public final WorkSpecDao dao;
 
-    public IncrementAttemptCountQuery(WorkSpecDao workSpecDao, Database database) {
+    public IncrementAttemptCountQuery(WorkSpecDao workSpecDao, RoomDatabase database) {
         super(database);
         this.dao = workSpecDao;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.lifecycle.LiveData;
 import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
@@ -56,10 +57,10 @@ class NetworkBoundResource<T>
 	public final Runnable refreshRunnable = new RefreshRunnable(this);
 
 	public
-	void refresh() { TaskExecutor.getInstance().executeOnMainThread(refreshRunnable); }
+	void refresh() { ArchTaskExecutor.getInstance().executeOnMainThread(refreshRunnable); }
 
 	public
-	NetworkBoundResource() { this(TaskExecutor.getIoExecutor()); }
+	NetworkBoundResource() { this(ArchTaskExecutor.getIOThreadExecutor()); }
 
 	public
 	NetworkBoundResource(@NonNull Executor executor)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 /**
  * Maps each NetworkType ordinal to a fixed case number starting at 1; unlisted constants stay 0.
  */

@@ -1,32 +1,35 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Mapper implementation that converts a Collection of Samples into a List of simple objects. The
- * conversion is based on calling {@link Sample#getValue()} for each Sample in the list.
+ * Continuation that converts a Collection of Tasks into a List of simple objects. The
+ * conversion is based on calling {@link Task#getResult()} for each Task in the list.
  */
 
-public final class ObjectListMapper implements Mapper {
-  public final Collection<Sample> items;
+public final class ObjectListMapper implements Continuation<Void, List<?>> {
+  public final Collection<Task<?>> items;
 
-  public ObjectListMapper(final Collection<Sample> items) {
+  public ObjectListMapper(final Collection<Task<?>> items) {
     this.items = items;
   }
 
   @Override
-  public List<?> map(Sample sample) throws Exception {
+  public List<?> then(Task<Void> task) throws Exception {
     // An empty collection yields the shared immutable empty list; otherwise a new mutable list is
-    // returned. The sample argument is never read.
+    // returned. The task argument is never read.
     if(items.size() == 0) {
       return Collections.emptyList();
     }
     final List<Object> values = new ArrayList<Object>();
-    for(Sample item : items) {
-      values.add(item.getValue());
+    for(Task<?> item : items) {
+      values.add(item.getResult());
     }
     return values;
   }

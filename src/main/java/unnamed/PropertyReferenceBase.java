@@ -1,7 +1,13 @@
 package unnamed;
 
-public abstract class PropertyReferenceBase extends Tna implements kqa {
-    @rga(
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+public abstract class PropertyReferenceBase extends CallableReference implements KProperty {
+    @SinceKotlin(
             version = "1.1"
     )
     public PropertyReferenceBase(Object receiver) {
@@ -13,56 +19,56 @@ public abstract class PropertyReferenceBase extends Tna implements kqa {
     }
 
     @Override
-    @rga(
+    @SinceKotlin(
             version = "1.1"
     )
-    public kqa t() {
-        return (kqa)super.t();
+    public KProperty getReflected() {
+        return (KProperty)super.getReflected();
     }
 
     @Override
     public boolean equals(Object other) {
-        // Two references are equal when their s(), getName() and u() values match and loa.a holds
-        // for their r() values.
+        // Two references are equal when their owners, names and signatures match and their bound
+        // receivers are equal.
         if (other == this) {
             return true;
         } else if (other instanceof PropertyReferenceBase) {
             PropertyReferenceBase that = (PropertyReferenceBase)other;
-            return this.s().equals(that.s()) && this.getName().equals(that.getName())
-                    && this.u().equals(that.u()) && loa.a(this.r(), that.r());
+            return this.getOwner().equals(that.getOwner()) && this.getName().equals(that.getName())
+                    && this.getSignature().equals(that.getSignature()) && Intrinsics.areEqual(this.getBoundReceiver(), that.getBoundReceiver());
         } else {
-            // A reference of another kind is compared against the result of p().
-            return other instanceof kqa && other.equals(this.p());
+            // A reference of another kind is compared against the result of compute().
+            return other instanceof KProperty && other.equals(this.compute());
         }
     }
 
     @Override
     public int hashCode() {
-        // The hash uses only s(), getName() and u(), matching fields that equals also compares, so
+        // The hash uses only the owner, name and signature, matching fields that equals also compares, so
         // equal objects hash alike.
-        return (this.s().hashCode() * 31 + this.getName().hashCode()) * 31 + this.u().hashCode();
+        return (this.getOwner().hashCode() * 31 + this.getName().hashCode()) * 31 + this.getSignature().hashCode();
     }
 
     @Override
-    @rga(
+    @SinceKotlin(
             version = "1.1"
     )
-    public boolean l() {
-        return this.t().l();
+    public boolean isLateinit() {
+        return this.getReflected().isLateinit();
     }
 
     @Override
-    @rga(
+    @SinceKotlin(
             version = "1.1"
     )
-    public boolean m() {
-        return this.t().m();
+    public boolean isConst() {
+        return this.getReflected().isConst();
     }
 
     @Override
     public String toString() {
-        // If p() returns this object itself, a fixed description is printed instead of delegating.
-        _pa computed = this.p();
+        // If compute() returns this object itself, a fixed description is printed instead of delegating.
+        KCallable computed = this.compute();
         return computed != this ? computed.toString() : "property " + this.getName() + " (Kotlin reflection is not available)";
     }
 }

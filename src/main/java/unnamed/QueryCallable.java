@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.WorkDatabase;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -10,7 +12,7 @@ import java.util.concurrent.Callable;
  */
 public class QueryCallable implements Callable<List<WorkSpecInfo>> {
 
-    public final WorkDatabase2 database;
+    public final WorkDatabase database;
     public final WorkSpecDao dao;
     public final String workSpecId;
     public final long timestamp;
@@ -23,7 +25,7 @@ public class QueryCallable implements Callable<List<WorkSpecInfo>> {
      * @param workSpecId work spec id to query
      * @param timestamp timestamp passed to the query
      */
-    public QueryCallable(WorkDatabase2 database, WorkSpecDao dao, String workSpecId, long timestamp) {
+    public QueryCallable(WorkDatabase database, WorkSpecDao dao, String workSpecId, long timestamp) {
         // The database is stored but never read by call(); only the DAO, id and timestamp feed the
         // query.
         this.database = database;

@@ -4,20 +4,22 @@ import java.util.Timer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.jmdns.impl.JmDNSImpl;
+
 /**
  * Periodic task that asks the DNS instance to clean its cache.
  */
-public class RecordReaperTask extends DnsTimerTask {
+public class RecordReaperTask extends RetryingTimerTask {
     public static Logger logger = Logger.getLogger(RecordReaperTask.class.getName());
 
-    public RecordReaperTask(MulticastDns dns) {
+    public RecordReaperTask(JmDNSImpl dns) {
         super(dns);
     }
 
     @Override
     public void schedule(Timer timer) {
         // Never scheduled once the DNS is closing or canceled.
-        if (getDns().isClosing() || getDns().isCanceled()) {
+        if (getOwner().isClosing() || getOwner().isCanceled()) {
             return;
         }
         // First run after 10 seconds, then every 10 seconds.
@@ -25,20 +27,20 @@ public class RecordReaperTask extends DnsTimerTask {
     }
 
     @Override
-    public String getDescription() {
+    public String describe() {
         // Tolerates a null DNS so the description can still be built.
-        return "RecordReaper(" + (getDns() != null ? getDns().getName() : "") + ")";
+        return "RecordReaper(" + (getOwner() != null ? getOwner().getName() : "") + ")";
     }
 
     @Override // java.lang.Runnable
     public void run() {
         // Checked again per run, since shutdown may start after scheduling.
-        if (getDns().isClosing() || getDns().isCanceled()) {
+        if (getOwner().isClosing() || getOwner().isCanceled()) {
             return;
         }
         if (RecordReaperTask.logger.isLoggable(Level.FINEST)) {
-            RecordReaperTask.logger.finest(getDescription() + ".run() JmDNS reaping cache");
+            RecordReaperTask.logger.finest(describe() + ".run() JmDNS reaping cache");
         }
-        getDns().cleanCache();
+        getOwner().cleanCache();
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public class ResetRunnable implements Runnable
 {
-    public final ResetScheduler.ResetTarget resetTarget;
+    public final WorkerController.WorkerThread2 resetTarget;
     
     /**
      * Holds the target whose active flag run() clears.
      */
-    public ResetRunnable(final ResetScheduler.ResetTarget resetTarget) {
+    public ResetRunnable(final WorkerController.WorkerThread2 resetTarget) {
         this.resetTarget = resetTarget;
     }
     
@@ -15,7 +15,7 @@ public class ResetRunnable implements Runnable
     public void run() {
         // Locks this runnable, not the target, so it only serialises runs of this same instance.
         synchronized (this) {
-            ResetScheduler.ResetTarget.setActive(this.resetTarget, false);
+            this.resetTarget.running = false;
         }
     }
 }

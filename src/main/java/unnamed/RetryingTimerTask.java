@@ -4,17 +4,23 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.jmdns.impl.DNSIncoming;
+import javax.jmdns.impl.DNSOutgoing;
+import javax.jmdns.impl.DNSQuestion;
+import javax.jmdns.impl.DNSRecord;
+import javax.jmdns.impl.JmDNSImpl;
+
 public abstract class RetryingTimerTask extends TimerTask {
 
-    public final JmDnsCore owner;
+    public final JmDNSImpl owner;
 
     public abstract void schedule(Timer timer);
 
-    public RetryingTimerTask(JmDnsCore owner) {
+    public RetryingTimerTask(JmDNSImpl owner) {
         this.owner = owner;
     }
 
-    public JmDnsCore getOwner() {
+    public JmDNSImpl getOwner() {
         return owner;
     }
 
@@ -30,13 +36,13 @@ public abstract class RetryingTimerTask extends TimerTask {
      * set, and then the entry is written into a fresh packet. A second failure on the fresh packet
      * propagates.
      */
-    public DnsOutgoing writeAdditionalWithRetry(DnsOutgoing out, DnsRecord record, DnsEntry entry) throws IOException {
+    public DNSOutgoing writeAdditionalWithRetry(DNSOutgoing out, DNSIncoming record, DNSRecord entry) throws IOException {
         try {
-            out.writeAdditionalAnswer(record, entry);
+            out.addAdditionalAnswer(record, entry);
         } catch (IOException e) {
             int outFlags = out.getFlags();
             boolean outMulticast = out.isMulticast();
-            int outMaxUDPPayload = out.getMaxUdpPayload();
+            int outMaxUDPPayload = out.getMaxUDPPayload();
             int outId = out.getId();
 
             // Flag 0x200 is only added to the packet that is being sent. The replacement packet is
@@ -45,20 +51,20 @@ public abstract class RetryingTimerTask extends TimerTask {
             out.setId(outId);
             owner.send(out);
 
-            out = new DnsOutgoing(outFlags, outMulticast, outMaxUDPPayload);
-            out.writeAdditionalAnswer(record, entry);
+            out = new DNSOutgoing(outFlags, outMulticast, outMaxUDPPayload);
+            out.addAdditionalAnswer(record, entry);
         }
         // Callers must keep using the returned packet, since it may be a new object.
         return out;
     }
 
-    public DnsOutgoing writeWithRetry(DnsOutgoing out, DnsQuestion question) throws IOException {
+    public DNSOutgoing writeWithRetry(DNSOutgoing out, DNSQuestion question) throws IOException {
         try {
-            out.writeQuestion(question);
+            out.addQuestion(question);
         } catch (IOException e) {
             int outFlags = out.getFlags();
             boolean outMulticast = out.isMulticast();
-            int outMaxUDPPayload = out.getMaxUdpPayload();
+            int outMaxUDPPayload = out.getMaxUDPPayload();
             int outId = out.getId();
 
             out.setFlags(outFlags | 0x200);
@@ -66,65 +72,65 @@ public abstract class RetryingTimerTask extends TimerTask {
             owner.send(out);
 
             // The new packet is not given outId, so only the flushed packet keeps the original id.
-            out = new DnsOutgoing(outFlags, outMulticast, outMaxUDPPayload);
-            out.writeQuestion(question);
+            out = new DNSOutgoing(outFlags, outMulticast, outMaxUDPPayload);
+            out.addQuestion(question);
         }
         return out;
     }
 
-    public DnsOutgoing writeWithRetry(DnsOutgoing out, DnsEntry entry) throws IOException {
+    public DNSOutgoing writeWithRetry(DNSOutgoing out, DNSRecord entry) throws IOException {
         try {
-            out.writeEntry(entry);
+            out.addAuthorativeAnswer(entry);
         } catch (IOException e) {
             int outFlags = out.getFlags();
             boolean outMulticast = out.isMulticast();
-            int outMaxUDPPayload = out.getMaxUdpPayload();
+            int outMaxUDPPayload = out.getMaxUDPPayload();
             int outId = out.getId();
 
             out.setFlags(outFlags | 0x200);
             out.setId(outId);
             owner.send(out);
 
-            out = new DnsOutgoing(outFlags, outMulticast, outMaxUDPPayload);
-            out.writeEntry(entry);
+            out = new DNSOutgoing(outFlags, outMulticast, outMaxUDPPayload);
+            out.addAuthorativeAnswer(entry);
         }
         return out;
     }
 
-    public DnsOutgoing writeWithRetry(DnsOutgoing out, DnsEntry record, long now) throws IOException {
+    public DNSOutgoing writeWithRetry(DNSOutgoing out, DNSRecord record, long now) throws IOException {
         try {
-            out.writeAnswer(record, now);
+            out.addAnswer(record, now);
         } catch (IOException e) {
             int outFlags = out.getFlags();
             boolean outMulticast = out.isMulticast();
-            int outMaxUDPPayload = out.getMaxUdpPayload();
+            int outMaxUDPPayload = out.getMaxUDPPayload();
             int outId = out.getId();
 
             out.setFlags(outFlags | 0x200);
             out.setId(outId);
             owner.send(out);
 
-            out = new DnsOutgoing(outFlags, outMulticast, outMaxUDPPayload);
-            out.writeAnswer(record, now);
+            out = new DNSOutgoing(outFlags, outMulticast, outMaxUDPPayload);
+            out.addAnswer(record, now);
         }
         return out;
     }
 
-    public DnsOutgoing writeWithRetry(DnsOutgoing out, DnsRecord record, DnsEntry entry) throws IOException {
+    public DNSOutgoing writeWithRetry(DNSOutgoing out, DNSIncoming record, DNSRecord entry) throws IOException {
         try {
-            out.writeAnswer(record, entry);
+            out.addAnswer(record, entry);
         } catch (IOException e) {
             int outFlags = out.getFlags();
             boolean outMulticast = out.isMulticast();
-            int outMaxUDPPayload = out.getMaxUdpPayload();
+            int outMaxUDPPayload = out.getMaxUDPPayload();
             int outId = out.getId();
 
             out.setFlags(outFlags | 0x200);
             out.setId(outId);
             owner.send(out);
 
-            out = new DnsOutgoing(outFlags, outMulticast, outMaxUDPPayload);
-            out.writeAnswer(record, entry);
+            out = new DNSOutgoing(outFlags, outMulticast, outMaxUDPPayload);
+            out.addAnswer(record, entry);
         }
         return out;
     }

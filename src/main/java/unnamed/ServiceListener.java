@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.EventListener;
 
+import javax.jmdns.ServiceEvent;
+
 /**
  * Callbacks for services being added, removed or resolved.
  */
 public interface ServiceListener extends EventListener {
-    void serviceAdded(ServiceInfoEvent serviceInfoEvent);
+    void serviceAdded(ServiceEvent serviceInfoEvent);
 
-    void serviceRemoved(ServiceInfoEvent serviceInfoEvent);
+    void serviceRemoved(ServiceEvent serviceInfoEvent);
 
-    void serviceResolved(ServiceInfoEvent serviceInfoEvent);
+    void serviceResolved(ServiceEvent serviceInfoEvent);
 }

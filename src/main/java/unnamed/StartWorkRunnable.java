@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.RestrictTo;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * A Runnable that starts the given work spec with its runtime extras.
@@ -10,11 +12,11 @@ import androidx.work.WorkerParameters;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class StartWorkRunnable implements Runnable {
-    public Processor mProcessor;
+    public WorkManagerImpl mProcessor;
     public String mWorkSpecId;
     public WorkerParameters.RuntimeExtras mRuntimeExtras;
 
-    public StartWorkRunnable(Processor processor, String workSpecId,
+    public StartWorkRunnable(WorkManagerImpl processor, String workSpecId,
                              WorkerParameters.RuntimeExtras runtimeExtras) {
         mProcessor = processor;
         mWorkSpecId = workSpecId;
@@ -25,7 +27,7 @@ public class StartWorkRunnable implements Runnable {
     public void run() {
         // The work is handed to the processor's start/stop controller, which receives the same id
         // and extras given at construction.
-        StartStopController tracker = mProcessor.getStartStopController();
+        Processor tracker = mProcessor.getProcessor();
         tracker.startWork(mWorkSpecId, mRuntimeExtras);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 // Swaps the mediator's source whenever the mapped LiveData changes
-public final class SwitchingLiveDataObserver implements J {
+public final class SwitchingLiveDataObserver implements Observer {
    public LiveData source;
-   public final l mapper;
-   public final G mediator;
+   public final Function mapper;
+   public final MediatorLiveData mediator;
 
-   public SwitchingLiveDataObserver(l mapper, G mediator) {
+   public SwitchingLiveDataObserver(Function mapper, MediatorLiveData mediator) {
       this.mapper = mapper;
       this.mediator = mediator;
    }
@@ -22,11 +25,11 @@ public final class SwitchingLiveDataObserver implements J {
          if(this.source != null) {
             // The old source is removed before the new one is added, so the mediator never follows
             // two sources at once.
-            this.mediator.a(this.source);
+            this.mediator.removeSource(this.source);
          }
          this.source = newLiveData;
          if(this.source != null) {
-            this.mediator.a(this.source, new U(this));
+            this.mediator.addSource(this.source, new ValueForwarder(this));
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class ValueSupplier implements Supplier {
     public final Holder owner;
 

@@ -11,11 +11,9 @@ public final class WebViewTracker extends ViewLifecycle.Watcher {
     public final WebView webView;
     
     public WebViewTracker(final WebViewController controller, final View view, final String s, final WebView webView) {
+        super(view, s);
         this.controller = controller;
         this.webView = webView;
-        // The fields are assigned before the super call, so they are already set if the superclass
-        // calls back during construction.
-        super(view, s);
     }
     
     @Override

@@ -3,6 +3,12 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Dependency between two work specs: the work spec waits on its prerequisite.
  */
@@ -10,13 +16,13 @@ import android.support.annotation.RestrictTo;
 @Entity(primaryKeys = { "work_spec_id", "prerequisite_id" },
         foreignKeys = {
                 @ForeignKey(
-                        entity = WorkSpecEntity.class,
+                        entity = WorkSpec.class,
                         parentColumns = "id",
                         childColumns = "work_spec_id",
                         onDelete = 5,
                         onUpdate = 5),
                 @ForeignKey(
-                        entity = WorkSpecEntity.class,
+                        entity = WorkSpec.class,
                         parentColumns = "id",
                         childColumns = "prerequisite_id",
                         onDelete = 5,

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the callbacks that receive information records.
+ */
+public interface BaseInfo {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * How a layout is arranged.
+ */
+public class LayoutSpec {
+    public enum Mode {
+        DEFAULT,
+        VERTICAL,
+        INVALID
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Information about one work spec.
+ */
+public class WorkSpecInfo {
+}
