@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SamplingTask extends AsyncWork {
+public final class SamplingTask extends LoadTask {
   public final SamplingPolicy sampler;
   public final BooleanCallback callback;
 
@@ -10,13 +10,13 @@ public final class SamplingTask extends AsyncWork {
   }
 
   @Override
-  public final Object runInBackground() {
-    // Runs off the main thread. The count is assumed to be an Integer by onResult.
+  public final Object load() {
+    // Runs off the main thread. The count is assumed to be an Integer by onLoaded.
     return StatsProvider.getInstance().getCount();
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void onLoaded(Object result) {
     Integer count = (Integer)result;
     boolean sampled = false;
     // Fewer than 5000 counted items never sample. Above that threshold, sampling happens with

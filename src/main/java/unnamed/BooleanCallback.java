@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a yes or no answer.
+ */
+public interface BooleanCallback {
+    void accept(boolean value);
+}
