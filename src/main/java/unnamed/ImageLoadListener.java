@@ -5,9 +5,12 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class ImageLoadListener implements HI<Drawable> {
+public class ImageLoadListener implements RequestListener<Drawable> {
     public final Adapter adapter;
     public final int position;
     public final Item item;
@@ -25,7 +28,7 @@ public class ImageLoadListener implements HI<Drawable> {
      * URL.
      */
     @Override
-    public boolean a(@Nullable GlideException e, Object model, cJ<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         adapter.getItem(position).image = "";
         adapter.notifyItemChanged(position);
         // Returning true marks the failure as handled by this listener.
@@ -33,7 +36,7 @@ public class ImageLoadListener implements HI<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, cJ<Drawable> target, XD dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ColorMatrix blackAndWhiteMatrix = new ColorMatrix();
         // A saturation of 0 shows the image in grayscale and 1 leaves it unchanged.
         blackAndWhiteMatrix.setSaturation(item.grayscale ? 0 : 1);

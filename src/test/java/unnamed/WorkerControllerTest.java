@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** WorkerController's worker thread, stopped through ResetRunnable, and the timed wrappers. */
+@RunWith(RobolectricTestRunner.class)
 public class WorkerControllerTest {
 
     @Test
@@ -75,5 +79,22 @@ public class WorkerControllerTest {
 
         assertEquals(Collections.singletonList("task"), ran);
         assertEquals(250, scheduler.lastDuration);
+    }
+
+    @Test
+    public void timedCallableLogsHowLongItsTaskWaitedBeyondTheThresholdAndReturnsItsResult() throws Exception {
+        TimedCallable callable = new TimedCallable("load", 5000, "section", () -> "result");
+        Thread.sleep(30);
+
+        assertEquals("result", callable.call());
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Metrics");
+        assertEquals(1, logs.size());
+        String[] words = logs.get(0).msg.split(" ");
+        assertEquals("load", words[0]);
+        assertEquals("ADD_TIMER", words[1]);
+        long logged = Long.parseLong(words[2]);
+        assertTrue(logged >= 30000 - 5000);
+        assertTrue(logged < 3000000);
     }
 }
