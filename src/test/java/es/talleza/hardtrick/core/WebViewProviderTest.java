@@ -78,6 +78,18 @@ public class WebViewProviderTest {
     }
 
     @Test
+    public void desiredUrlReportsTheRequestWithTheDesiredContentAndEveryPartToFind() {
+        WebViewProvider.getDesiredUrl(activity, "http://page.test/", "http://page.test/", ".mp4", new String[]{"preview"}, returnInterface, false, new String[]{"token="}, "Test");
+        WebView webView = lastWebView();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldInterceptRequest(webView, request("http://cdn.test/clip.mp4"));
+        client.shouldInterceptRequest(webView, request("http://cdn.test/preview.mp4?token=1"));
+        client.shouldInterceptRequest(webView, request("http://cdn.test/movie.mp4?token=2"));
+
+        assertEquals(Arrays.asList("http://cdn.test/movie.mp4?token=2"), results);
+    }
+
+    @Test
     public void desiredUrlReportsErrorWhenTimeRunsOut() {
         Preferences.write(WebViewProvider.TIME_OUT_KEY, "5000");
         WebViewProvider.getDesiredUrl(activity, "http://page.test/", "http://page.test/", ".mp4", new String[0], returnInterface, false, null, "Test");
