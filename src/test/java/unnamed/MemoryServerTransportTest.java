@@ -20,6 +20,7 @@ import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,12 +180,21 @@ public class MemoryServerTransportTest {
   }
 
   @Test
-  public void clientOfUnknownServerCannotOpen() {
+  public void closedServerRefusesClients() throws Exception {
+    MemoryServerTransport server = new MemoryServerTransport(registry, "closed", 1000);
+    server.listen();
+    server.close();
     try {
-      new MemoryClientTransport(registry, "nobody", 1000, false).open();
-      fail("open should fail");
-    } catch (org.apache.thrift.transport.TTransportException expected) {
-      assertTrue(expected.getMessage().contains("nobody"));
+      server.enqueue(new MemoryClientTransport(registry, "closed", 1000, true));
+      fail("enqueue should fail");
+    } catch (TTransportException expected) {
+      assertEquals(TTransportException.NOT_OPEN, expected.getType());
+    }
+    try {
+      server.accept();
+      fail("accept should fail");
+    } catch (TTransportException expected) {
+      assertTrue(expected.getMessage().contains("closed"));
     }
   }
 }
