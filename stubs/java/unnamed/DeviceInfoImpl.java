@@ -18,11 +18,6 @@ public class DeviceInfoImpl implements WhisperDeviceInfo {
   }
 
   @Override
-  public String getFriendlyName() {
-    return device.getFriendlyName();
-  }
-
-  @Override
   public String getSerialNumber() {
     return serialNumber;
   }

@@ -31,10 +31,6 @@ public final class Log2 {
     Log.w(tag, message);
   }
 
-  public static void warning(String tag, String message, Throwable error) {
-    Log.w(tag, message, error);
-  }
-
   public static void error(String tag, String message) {
     Log.e(tag, message);
   }

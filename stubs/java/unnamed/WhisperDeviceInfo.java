@@ -8,7 +8,5 @@ public interface WhisperDeviceInfo {
 
   String getUuid();
 
-  String getFriendlyName();
-
   String getSerialNumber();
 }

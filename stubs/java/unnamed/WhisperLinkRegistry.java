@@ -9,7 +9,6 @@ public final class WhisperLinkRegistry {
   private static final Object LOCK = new Object();
   private static CallbackServer callbacks;
   private static boolean connected;
-  private static boolean registrarListener;
 
   private WhisperLinkRegistry() {
   }
@@ -27,8 +26,8 @@ public final class WhisperLinkRegistry {
     return CallbackDescriber.getContext(false);
   }
 
+  /** The in-process platform has no registrar to listen to: services are found through ServiceConnection. */
   public static void initRegistrarListener() {
-    registrarListener = true;
   }
 
   public static Object getLock() {
@@ -37,9 +36,5 @@ public final class WhisperLinkRegistry {
 
   public static void setConnected(boolean value) {
     connected = value;
-  }
-
-  public static boolean isConnected() {
-    return connected && registrarListener;
   }
 }
