@@ -121,7 +121,7 @@ class ServerApi
 		try
 		{
 			maintenance_info = ServerApi.getSplashModel().maintenance;
-			if ( !YpApp.isRestricted() )
+			if ( !YpApp.isFlagOn() )
 				return maintenance_info;
 
 			if ( ServerApi.isMaintenanceDisabled() )
@@ -417,7 +417,7 @@ class ServerApi
 			while ( iterator.hasNext() )
 			{
 				final String ruid = iterator.next();
-				NotificationService.subscribeHd(ruid);
+				NotificationService.subscribeHdLinks(ruid);
 			}
 		}
 		catch (Exception e)
@@ -451,7 +451,7 @@ class ServerApi
 			while ( iterator.hasNext() )
 			{
 				final String ruid = iterator.next();
-				NotificationService.subscribe(ruid);
+				NotificationService.subscribeMovie(ruid);
 			}
 		}
 		catch (Exception e)
@@ -680,7 +680,7 @@ class ServerApi
 	isSplashFlagOn()
 	//==========================================================================================
 	{
-		if ( !YpApp.isRestricted() ) return true;
+		if ( !YpApp.isFlagOn() ) return true;
 
 		try
 		{ return ServerApi.getSplashModel().splashFlag == 1; }
@@ -934,11 +934,11 @@ class ServerApi
 			final MovieResponse response = (new Gson()).fromJson(body, MovieResponse.class);
 
 			ip = response.movies.get(0);
-			if ( ip.serverInfos != null && ip.serverInfos.size() > 0 )
+			if ( ip.linksInfo != null && ip.linksInfo.size() > 0 )
 			{
 				if ( ip.links != null && ip.links.size() > 0 )
 				for ( int i = 0; i < ip.links.size(); ++i )
-				for (LinkInfo link_info : ip.serverInfos)
+				for (LinkInfo link_info : ip.linksInfo)
 				{
 					if ( String.valueOf(ip.links.get(i).serverId).equals(link_info.serverId) )
 					{
@@ -948,10 +948,10 @@ class ServerApi
 					}
 				}
 			}
-			if ( !Strings.isNull(ip.tmdbId) )
+			if ( !Strings.isNull(ip.themoviedbId) )
 			{
 				final TvShowResponse tv_model =
-				ServerApi.getTvShow(ip.tmdbId);
+				ServerApi.getTvShow(ip.themoviedbId);
 
 				if ( tv_model          != null &&
 					 tv_model.credits		   != null &&
@@ -967,8 +967,8 @@ class ServerApi
 
 			if ( !YpApp.isSeriesApp() )
 			{
-				final String rv = ServerApi.getVotedMovie(ip.id);
-				Preferences.write( "rating_movie_" + ip.id, (rv.equals("1")) );
+				final String rv = ServerApi.getVotedMovie(ip.movieId);
+				Preferences.write( "rating_movie_" + ip.movieId, (rv.equals("1")) );
 			}
 		}
 		catch (Exception e) { e.printStackTrace(); }
@@ -1251,7 +1251,7 @@ class ServerApi
 	isPlanAllowed()
 	//==========================================================================================
 	{
-		if ( !YpApp.isRestricted() ) return true;
+		if ( !YpApp.isFlagOn() ) return true;
 
 		try
 		{

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another app promoted in the cross-app list.
+ */
+public class AdvertisingItem {
+    public String name;
+    public String description;
+    public String icon;
+    public String url;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EmailSendCallback {
+    void onSent(boolean sent);
+}

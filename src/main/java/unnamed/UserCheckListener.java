@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UserCheckListener {
+    void onCheckFailed();
+
+    void onUserChecked(UserCheckResponse.User user);
+}
