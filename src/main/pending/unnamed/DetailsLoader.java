@@ -15,14 +15,12 @@ import mx.obbevo.R;
  */
 public class DetailsLoader implements Runnable {
     private final String movieId;
-    private final boolean recomp, checks, done;
+    private final boolean recomp;
     private final MovieListener listener;
 
     public DetailsLoader(String movieId, boolean recomp, boolean checks, boolean done, MovieListener listener) {
         this.movieId = movieId;
         this.recomp = recomp;
-        this.checks = checks;
-        this.done = done;
         this.listener = listener;
     }
 

@@ -30,7 +30,7 @@ public class MovieTest {
         catalogue = new CatalogueHandler();
         backend = Backend.start().handle("/api/", catalogue).handle("/live/", catalogue);
         Preferences.write(ApiUrls.BASE_URL_SETTING, backend.url() + "/");
-        Database.init();
+        ServerApiTest.clearStore();
         ServerApi.getMovieById("103", "es");
     }
 

@@ -36,7 +36,15 @@ public class ServerApiTest {
         catalogue = new CatalogueHandler();
         backend = Backend.start().handle("/api/", catalogue).handle("/live/", catalogue);
         Preferences.write(ApiUrls.BASE_URL_SETTING, backend.url() + "/");
+        clearStore();
+    }
+
+    /** The database outlives a test's application, like a process outlives its screens. */
+    static void clearStore() {
         Database.init();
+        for (String table : new String[]{"movies", "movies_links", "viewed_series"}) {
+            Database.getInstance().execute("DELETE FROM " + table);
+        }
     }
 
     @After
@@ -139,6 +147,20 @@ public class ServerApiTest {
         assertEquals("[201]", catalogue.list("7", "follows").toString());
         assertTrue(ServerApi.getFollows("es").contains("\"id\":\"201\""));
         assertTrue(catalogue.list("8", "favorites").isEmpty());
+    }
+
+    @Test
+    public void watchedEpisodesComeBackFromTheBackend() throws Exception {
+        signIn("g-ana-7");
+        ServerApi.setViewedSeriesStatus("201", "2", 1);
+        ServerApi.setViewedSeriesStatus("202", "1", 1);
+        ServerApi.setViewedSeriesStatus("202", "1", 0);
+
+        ServerApi.syncViewedSeries();
+
+        assertTrue(Movie.isEpisodeViewed("201", "2"));
+        assertFalse(Movie.isEpisodeViewed("202", "1"));
+        assertTrue(Preferences.read("is_serie_view_pair_201_2", false));
     }
 
     /** Collects the names of the titles a list call gives. */
