@@ -75,4 +75,13 @@ public class AdUtils {
     }
     return textView;
   }
+
+  /**
+   * AppBrain interstitial (part of the AppBrain SDK stand-in, which shows no ad): the callback is
+   * registered and told that the interstitial was created.
+   */
+  public static void showInterstitial(android.app.Activity activity, boolean force, InterstitialSource source, Callback callback,
+      InterstitialConfig config, double scale, AdEventProtos.ClientEvent payload) {
+    AdRegistry.notifyEvent(AdRegistry.register(callback), AdRegistry.AdEvent.CREATED);
+  }
 }
