@@ -29,6 +29,7 @@ public class MediationEventStoreTest {
     private final List<String> actions = new CopyOnWriteArrayList<>();
     private final List<AdMessages.AdConfig> batches = new CopyOnWriteArrayList<>();
     private Backend mediationServer;
+    private volatile int answer = 200;
 
     @Before
     public void setUp() throws Exception {
@@ -40,10 +41,11 @@ public class MediationEventStoreTest {
             }
             actions.add(exchange.getRequestURI().getQuery());
             batches.add((AdMessages.AdConfig) AdMessages.AdConfig.newBuilder().mergeFrom(body.toByteArray()).build());
-            Backend.send(exchange, 200, "application/x-protobuf", new byte[0]);
+            Backend.send(exchange, answer, "application/x-protobuf", new byte[0]);
         });
         EndpointBuilder.overrides.put("medserver", mediationServer.url());
         AppContext.init(RuntimeEnvironment.getApplication());
+        MediationEventStore.instance = null;
     }
 
     @After
@@ -80,5 +82,23 @@ public class MediationEventStoreTest {
         assertTrue(store.entries.isEmpty());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ab_mediation_evs", Context.MODE_PRIVATE).getAll().isEmpty());
         assertEquals(1, batches.size());
+    }
+
+    @Test
+    public void eventsOfABatchTheServerRefusesStayStored() throws Exception {
+        answer = 500;
+        MediationEventStore store = MediationEventStore.getInstance();
+        String id = store.createEvent(new Listener(1), AdEventProtos.AdType.AdKind.INTERSTITIAL);
+        store.markTimeout(id, ByteString.EMPTY);
+        store.markSendNow(id);
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((batches.isEmpty() || store.flushing) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, batches.size());
+        assertEquals(1, store.entries.size());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ab_mediation_evs", Context.MODE_PRIVATE).contains(id));
     }
 }
