@@ -1,5 +1,6 @@
 package es.talleza.multicast.transcoding;
 
+import android.net.Uri;
 import android.util.Base64;
 
 import com.talleza.utilities.HttpUtils;
@@ -12,16 +13,16 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import fi.iki.elonen.NanoHTTPD;
 
 /**
- * HLS proxy for cast devices: /htproxy/?url=<Base64 URL> fetches the URL with the stream's
- * headers. A playlist comes back with each of its URLs pointing at this proxy again; anything
- * else (the segments) is streamed as it comes.
+ * HLS proxy for cast devices: /htproxy/<Base64 URL>/<its file name> fetches the URL with the
+ * stream's headers. The file name keeps the extension that players check segments by. A playlist
+ * comes back with each of its URLs pointing at this proxy again; anything else (the segments) is
+ * streamed as it comes.
  */
 public class CastProxyHlsServer extends NanoHTTPD {
     public static final String TAG = "CastProxyHlsServer";
@@ -58,7 +59,8 @@ public class CastProxyHlsServer extends NanoHTTPD {
     }
 
     private String getProxyUrl(String url) {
-        return "http://" + getHostname() + ":" + getListeningPort() + "/htproxy/?url=" + Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
+        String name = Uri.parse(url).getLastPathSegment();
+        return "http://" + getHostname() + ":" + getListeningPort() + "/htproxy/" + Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + "/" + (name != null ? name : "index");
     }
 
     public void destroy() {
@@ -70,12 +72,12 @@ public class CastProxyHlsServer extends NanoHTTPD {
 
     @Override
     public Response serve(IHTTPSession session) {
-        List<String> urlParameter = session.getParameters().get("url");
-        if (!session.getUri().startsWith("/htproxy/") || urlParameter == null) {
+        String[] path = session.getUri().split("/");
+        if (path.length < 3 || !"htproxy".equals(path[1])) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
         }
-        String url = new String(Base64.decode(urlParameter.get(0), Base64.URL_SAFE), StandardCharsets.UTF_8);
         try {
+            String url = new String(Base64.decode(path[2], Base64.URL_SAFE), StandardCharsets.UTF_8);
             InputStream upstream = Net.GetAsInputStream(url, headers);
             if (upstream == null) {
                 return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, "Upstream failed");

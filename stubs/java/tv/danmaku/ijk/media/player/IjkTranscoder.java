@@ -37,9 +37,7 @@ public class IjkTranscoder {
     public void setDataSource(String path) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-loglevel", "error"));
         for (Map.Entry<String, String> option : formatOptions.entrySet()) {
-            // HTTP header lines end in CRLF.
-            String value = "headers".equals(option.getKey()) ? option.getValue().replace("\r\n", "\n").replace("\n", "\r\n") + "\r\n" : option.getValue();
-            command.addAll(Arrays.asList("-" + option.getKey(), value));
+            command.addAll(Arrays.asList("-" + option.getKey(), "headers".equals(option.getKey()) ? httpHeaders(option.getValue()) : option.getValue()));
         }
         command.addAll(Arrays.asList("-i", path));
         String format = codecOptions.containsKey("f") ? codecOptions.get("f") : "mp4";
@@ -54,6 +52,18 @@ public class IjkTranscoder {
         } catch (IOException e) {
             throw new IllegalStateException("ffmpeg could not be started", e);
         }
+    }
+
+    /**
+     * "Name:value" lines as HTTP header lines, "Name: value" each ended by CRLF, as ffmpeg sends them.
+     */
+    private static String httpHeaders(String lines) {
+        StringBuilder headers = new StringBuilder();
+        for (String line : lines.split("\r?\n")) {
+            int colon = line.indexOf(':');
+            if (colon > 0) headers.append(line, 0, colon).append(": ").append(line.substring(colon + 1).trim()).append("\r\n");
+        }
+        return headers.toString();
     }
 
     /**
