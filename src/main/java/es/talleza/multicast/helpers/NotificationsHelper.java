@@ -47,8 +47,8 @@ public class NotificationsHelper {
                 .setContentText(subtitle)
                 .setOngoing(!paused)
                 .setOnlyAlertOnce(true)
-                .addAction(0, paused ? "Reanudar" : "Pausar", getAction(context, "pause", 1))
-                .addAction(0, "Desconectar", getAction(context, "disconnect", 2));
+                .addAction(R.drawable.ic_stats_transcoding_service, paused ? "Reanudar" : "Pausar", getAction(context, "pause", 1))
+                .addAction(R.drawable.ic_stats_transcoding_service, "Desconectar", getAction(context, "disconnect", 2));
         NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build());
     }
 

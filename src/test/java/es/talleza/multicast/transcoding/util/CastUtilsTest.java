@@ -2,6 +2,7 @@ package es.talleza.multicast.transcoding.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.connectsdk.core.MediaInfo;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastUtilsTest {
@@ -160,5 +165,24 @@ public class CastUtilsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(reports.contains("Chromecast position") && reports.contains("Chromecast duration 60000"));
+    }
+
+    @Test
+    public void asksWhereToSendWhenBothAreConnected() {
+        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().startSession(new CastDevice("Living room"));
+        StorageUtils.setRecentDeviceId("tv-1");
+        ConnectableDevice tv = new ConnectableDevice("tv-1", "Salon TV", "Renderer", "R1", "DLNA");
+        DiscoveryManager.getInstance().addDevice(tv);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CastUtils.startCastPlayer(activity, "Movie", "2019", null, null, MEDIA_URL, new HashMap<>(), null, "video/mp4", (status, type) -> { });
+        RecyclerView rows = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 480);
+        assertEquals("Pantalla remota: Salon TV", ((TextView) rows.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MEDIA_URL, tv.getMedia().getUrl());
+        assertNull(session.getRemoteMediaClient().getMediaInfo());
     }
 }
