@@ -25,7 +25,7 @@ public abstract class HttpServer extends TranscodeNanoHTTPD {
      * Sends the client on to url, which it then asks for itself.
      */
     public TranscodeNanoHTTPD.Response getRedirectResponse(String url, HashMap<String, String> headers) {
-        TranscodeNanoHTTPD.Response response = new TranscodeNanoHTTPD.Response(Response.Status.REDIRECT, MIME_HTML, null);
+        TranscodeNanoHTTPD.Response response = new TranscodeNanoHTTPD.Response(Response.Status.FOUND, MIME_HTML, null);
         response.addHeader("Location", url);
         return response;
     }

@@ -102,6 +102,7 @@ public class CastTranscodeServiceTest {
         deliverStartedIntents();
         castManager.onDestroy();
         upstream.stop();
+        System.clearProperty(HttpUtils.LOCAL_ADDRESS_SETTING);
     }
 
     /**
@@ -170,5 +171,13 @@ public class CastTranscodeServiceTest {
         assertIsMp4(read(connection.getInputStream()));
         assertTrue(upstreamRequests.toString(), upstreamRequests.contains("/media/movie.m3u8 CastTest"));
         assertTrue(upstreamRequests.toString(), upstreamRequests.contains("/media/movie1.ts CastTest"));
+    }
+
+    @Test
+    public void redirectsToTheOriginalUrl() throws Exception {
+        HttpURLConnection connection = castAndOpen(upstream.url() + "/media/movie.ts#redirect");
+        connection.setInstanceFollowRedirects(false);
+        assertEquals(302, connection.getResponseCode());
+        assertEquals(upstream.url() + "/media/movie.ts", connection.getHeaderField("Location"));
     }
 }
