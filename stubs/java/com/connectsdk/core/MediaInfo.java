@@ -23,10 +23,6 @@ public class MediaInfo {
 
     public String getTitle() { return title; }
 
-    public String getDescription() { return description; }
-
-    public String getIcon() { return icon; }
-
     public HashMap<String, String> getHeaders() { return headers; }
 
     public static class Builder {

@@ -8,7 +8,6 @@ import android.content.Context;
 import com.connectsdk.core.Util;
 import com.connectsdk.device.ConnectableDevice;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -56,10 +55,6 @@ public class DiscoveryManager {
 
     public void setPairingLevel(PairingLevel pairingLevel) {
         this.pairingLevel = pairingLevel;
-    }
-
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
     }
 
     public void addListener(DiscoveryManagerListener listener) {
@@ -118,10 +113,5 @@ public class DiscoveryManager {
 
     private void notifyAdded(ConnectableDevice device) {
         for (DiscoveryManagerListener listener : listeners) Util.runOnUI(() -> listener.onDeviceAdded(this, device));
-    }
-
-    @Override
-    public String toString() {
-        return "DiscoveryManager" + Arrays.toString(devices.keySet().toArray());
     }
 }

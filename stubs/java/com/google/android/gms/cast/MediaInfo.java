@@ -16,8 +16,6 @@ public class MediaInfo {
 
     public String getContentId() { return contentId; }
 
-    public int getStreamType() { return streamType; }
-
     public String getContentType() { return contentType; }
 
     public MediaMetadata getMetadata() { return metadata; }

@@ -19,8 +19,6 @@ public class MediaStatus {
         this.idleReason = idleReason;
     }
 
-    public MediaInfo getMediaInfo() { return mediaInfo; }
-
     public int getPlayerState() { return playerState; }
 
     public int getIdleReason() { return idleReason; }

@@ -4,8 +4,6 @@ package com.google.android.gms.cast.framework.media;
 public class NotificationOptions {
     private String targetActivityClassName;
 
-    public String getTargetActivityClassName() { return targetActivityClassName; }
-
     public static class Builder {
         private final NotificationOptions options = new NotificationOptions();
 

@@ -69,14 +69,6 @@ public class RemoteMediaClient {
         setState(options.getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED, MediaStatus.IDLE_REASON_NONE);
     }
 
-    public void play() {
-        if (mediaInfo != null) setState(MediaStatus.PLAYER_STATE_PLAYING, MediaStatus.IDLE_REASON_NONE);
-    }
-
-    public void pause() {
-        if (mediaInfo != null) setState(MediaStatus.PLAYER_STATE_PAUSED, MediaStatus.IDLE_REASON_NONE);
-    }
-
     public void stop() {
         if (mediaInfo != null) setState(MediaStatus.PLAYER_STATE_IDLE, MediaStatus.IDLE_REASON_CANCELED);
     }
@@ -96,10 +88,6 @@ public class RemoteMediaClient {
 
     public int getIdleReason() {
         return idleReason;
-    }
-
-    public long getStreamDuration() {
-        return mediaDuration;
     }
 
     /**
