@@ -72,4 +72,15 @@ public class AdManager {
       });
     });
   }
+
+  /**
+   * Asks the consent library whether the consent must be requested; the activity hears the answer.
+   */
+  public void checkConsent(Activity activity) {
+    com.michaelflisar.gdprdialog.GDPR.getInstance().checkIfNeedsToBeShown((com.michaelflisar.gdprdialog.GDPR.IGDPRCallback) activity, getGdprSetup());
+  }
+
+  public com.michaelflisar.gdprdialog.GDPRSetup getGdprSetup() {
+    return new com.michaelflisar.gdprdialog.GDPRSetup();
+  }
 }

@@ -13,4 +13,19 @@ public class ThemeColors {
     public static int getTextColor() {
         return R.color.myTextPrimaryColor;
     }
+
+    /** Puts the app's theme on a screen, before its views are made. */
+    public static void apply(android.app.Activity activity) {
+        activity.setTheme(R.style.AppTheme);
+    }
+
+    @ColorRes
+    public static int getPrimaryColor() {
+        return R.color.primaryColor;
+    }
+
+    @ColorRes
+    public static int getPrimaryColorRes() {
+        return getPrimaryColor();
+    }
 }

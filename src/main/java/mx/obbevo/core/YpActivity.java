@@ -11,6 +11,10 @@ import com.talleza.utilities.Emails;
 import com.talleza.utilities.Logs;
 import com.talleza.utilities.Preferences;
 import com.talleza.utilities.SimpleToast;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+
+import de.greenrobot.event.EventBus;
 
 import es.talleza.multicast.CastManager;
 import es.talleza.multicast.interfaces.CastPlayStatusListener;
@@ -32,8 +36,6 @@ import unnamed.CastStatusCallback;
 import unnamed.ConnectTask;
 import unnamed.DialogCallback;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
-import unnamed.MaterialDialog;
 import unnamed.Movie;
 import unnamed.ServerApi;
 import unnamed.ThemeColors;
@@ -217,8 +219,7 @@ public class YpActivity extends AppCompatActivity implements CastPlayStatusListe
     }
 
     public static void connectToCast(final Activity activity){
-        // Both branches call this method again with the same activity, and the catch block does
-        // too.
+        // Only for the new YouPass or admins; a failure shows the API error.
         if(Preferences.read("new_youpass", false) || Emails.isAdminUser()) {
             try {
                 final MaterialDialog dialog = DialogHelper.createDialogBuilder(activity)
@@ -230,10 +231,8 @@ public class YpActivity extends AppCompatActivity implements CastPlayStatusListe
 
                 ServerApi.execute(new ConnectTask(dialog, activity));
             } catch (Exception ignored) {
-                connectToCast(activity);
+                showApiError();
             }
-        }else{
-            connectToCast(activity);
         }
     }
 
@@ -277,7 +276,7 @@ public class YpActivity extends AppCompatActivity implements CastPlayStatusListe
                                 DialogHelper
                                 .createDialogBuilder(activity)
                                 .title("Ha ocurrido un error")
-                                .errorTheme()
+                                .theme(Theme.DARK)
                                 .content((CharSequence) ("No se pudo reproducir el contenido en " + (type == DeviceType.DLNA ? "la pantalla remota" : "el Chromecast") + ". Trabajamos para mejorar cada día más este sistema que es muy complejo."))
                                 .positiveText("Aceptar")
                                 .show()

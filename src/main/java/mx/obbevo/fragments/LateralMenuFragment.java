@@ -19,7 +19,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.login.LoginManager;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -27,16 +33,11 @@ import mx.obbevo.R;
 
 import unnamed.BaseFragment;
 import unnamed.HomeCallback2;
-import unnamed.II;
 import unnamed.LateralDrawerToggle;
 import unnamed.NavigationAdapter;
 import unnamed.NavigationItem;
 import unnamed.Navigator;
-import unnamed.RCa;
-import unnamed.TE;
 import unnamed.UserSession;
-import unnamed.VX;
-import unnamed.rD;
 
 public class LateralMenuFragment extends BaseFragment implements HomeCallback2, View.OnClickListener {
 
@@ -52,6 +53,14 @@ public class LateralMenuFragment extends BaseFragment implements HomeCallback2, 
     public View drawerContainer;
     public List<NavigationItem> items;
     public ImageView crownView;
+
+    public static boolean hasUserLearnedDrawer(LateralMenuFragment fragment) {
+        return fragment.learned;
+    }
+
+    public static void setUserLearnedDrawer(LateralMenuFragment fragment, boolean learned) {
+        fragment.learned = learned;
+    }
 
     public NavigationAdapter getAdapter() {
         return (NavigationAdapter) recyclerView.getAdapter();
@@ -123,22 +132,22 @@ public class LateralMenuFragment extends BaseFragment implements HomeCallback2, 
             txtUsername.setText(name);
             txtUserEmail.setText(email);
 
-            rD
-                    .f(imgUserAvatar.getContext())
+            Glide
+                    .with(imgUserAvatar.getContext())
                     .load(avatar)
-                    .a(new II()
-                            .a(TE.a)
-                            .d(ContextCompat.getDrawable(getActivity(), R.drawable.ic_tag_faces_white_24dp))
-                            .c(new RCa()))
-                    .a(imgUserAvatar);
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(ContextCompat.getDrawable(getActivity(), R.drawable.ic_tag_faces_white_24dp))
+                            .transform(new CircleCrop()))
+                    .into(imgUserAvatar);
 
-            rD
-                    .f(imgBackground.getContext())
+            Glide
+                    .with(imgBackground.getContext())
                     .load(wallpaper)
-                    .a(new II()
-                            .a(TE.a)
-                            .h(R.drawable.wallpaper))
-                    .a(imgBackground);
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.drawable.wallpaper))
+                    .into(imgBackground);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
@@ -198,7 +207,7 @@ public class LateralMenuFragment extends BaseFragment implements HomeCallback2, 
 
     @Override
     public void onDestroy() {
-        VX.c().h(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -252,7 +261,7 @@ public class LateralMenuFragment extends BaseFragment implements HomeCallback2, 
 
         selectItem(selectedPosition);
 
-        VX.c().e(this);
+        EventBus.getDefault().register(this);
 
         (view.findViewById(R.id.header)).setOnClickListener(this);
     }

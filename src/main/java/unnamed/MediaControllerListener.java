@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MediaControllerListener {
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the GDPR consent dialog library (not served): the kinds of consent.
+ */
+package com.michaelflisar.gdprdialog;
+
+public enum GDPRConsent {
+    UNKNOWN, NO_CONSENT, NON_PERSONAL_CONSENT_ONLY, PERSONAL_CONSENT
+}
