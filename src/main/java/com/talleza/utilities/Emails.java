@@ -3,16 +3,17 @@ package com.talleza.utilities;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The signed-in user's email addresses, kept in Preferences; admin and develop users are the ones
- * whose addresses are in the fixed lists below.
+ * whose addresses are in the fixed lists below. The maker's lists are not in this tree, and admin
+ * users skip paid-feature checks, so the lists stay empty: no address is let through.
  */
 public class Emails {
-    private static final List<String> ADMIN_EMAILS = Arrays.asList("admin@app.example");
-    private static final List<String> DEVELOP_EMAILS = Arrays.asList("develop@app.example");
+    private static final List<String> ADMIN_EMAILS = Collections.emptyList();
+    private static final List<String> DEVELOP_EMAILS = Collections.emptyList();
     private static final String KEY_EMAIL = "user_email";
     private static final String KEY_EMAILS = "user_emails";
 
