@@ -21,4 +21,9 @@ public interface KeyValueStore {
     void clear();
 
     void setUnencrypted(String name, boolean isUnEncryptedValue);
+
+    /** The app's store: it keeps nothing. */
+    static KeyValueStore getInstance() {
+        return new NoOpStore();
+    }
 }

@@ -472,4 +472,28 @@ public class Movie {
             }
         }).start());
     }
+    /** Marks as favourite, in the local table, the movies the backend holds as the user's favourites. */
+    public static void syncFavorites() {
+        syncMarks("favorites", "favorite");
+    }
+
+    /** Marks as followed, in the local table, the movies the backend holds as the user's follows. */
+    public static void syncFollows() {
+        syncMarks("follows", "follow");
+    }
+
+    private static void syncMarks(String function, String column) {
+        try {
+            MovieList list = new Gson().fromJson(ServerApi.sendRequest("api", "users", function, "", Application.getString(R.string.lang)), MovieList.class);
+            if (list == null || list.movies == null) return;
+            MovieList.store(list.movies);
+            Database db = Database.getInstance();
+            db.execute("UPDATE movies SET " + column + "=0");
+            for (Movie movie : list.movies) {
+                db.execute("UPDATE movies SET " + column + "=1 WHERE id=?", new Object[]{movie.movieId});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1349,4 +1349,154 @@ class ServerApi
 		catch (Exception e) { e.printStackTrace(); }
 	}
 	//==========================================================================================
+
+	//==========================================================================================
+	public static boolean
+	isFullVersion()
+	{
+		return isPlanAllowed();
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	public static boolean
+	isCastEnabled()
+	{
+		return isPlanAllowed();
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	public static boolean
+	shouldExitApp()
+	{
+		return isWelcomeEnabled();
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	public static void
+	loadCategory( final String cat, final HomeCallback callback )
+	{
+		runAsyncCategory( cat, callback );
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	public static void
+	execute( final Runnable task )
+	{
+		Threads.run( task );
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	/** The splash settings have been fetched (fetchSplash), so the backend answers. */
+	public static boolean
+	isReady()
+	{
+		return getSplashModel() != null;
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	public static void
+	sendLanguage( String language_id, String lang )
+	{
+		try
+		{ sendRequest( "api", "users", "set_language", "language_id=" + language_id, lang ); }
+
+		catch (Exception e) { e.printStackTrace(); }
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	/** The callback gets true when the code could not be sent. */
+	public static void
+	resendActivationCode( final String email, final BoolCallback callback )
+	{
+		Threads.run
+		(
+			() ->
+			{
+				String body = null;
+				try { body = sendRequest( "api", "users", "resend_activation_code", "email=" + Uri.encode(email), "es" ); }
+				catch (Exception e) { e.printStackTrace(); }
+
+				final boolean cancelled = !"ok".equals(body);
+				Threads.runOnUiThread( () -> callback.onResult(cancelled) );
+			}
+		);
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	/**
+	 * Reads the signed-in account from the backend. A plan that changed marks the user data for
+	 * fixing ("mdcu_bi"); with fix the account is saved as the current one and the mark cleared.
+	 */
+	public static void
+	checkSubscription( final boolean fix, final UserCallback callback )
+	{
+		UserSession session = null;
+		try
+		{
+			session = new Gson().fromJson
+			( sendRequest( "api", "users", "get_user", "", "es" ), UserSession.class );
+		}
+		catch (Exception e) { e.printStackTrace(); }
+
+		final UserSession current = UserSession.getCurrent();
+		if ( session != null && session.isLogged() )
+		{
+			if ( fix || current == null || current.plan == session.plan )
+			{
+				session.save();
+				ExpirablePreferences.write( "mdcu_bi", false );
+			}
+			else
+				ExpirablePreferences.write( "mdcu_bi", true );
+		}
+
+		if ( callback == null ) return;
+
+		final UserSession result = session;
+		Threads.runOnUiThread
+		( () ->
+			{
+				if ( result != null && result.isLogged() ) callback.onUserLoaded(result);
+				else callback.onUserError("user");
+			}
+		);
+	}
+	//==========================================================================================
+
+
+	//==========================================================================================
+	/** The callback gets the backend's answer ("ok" when the code was redeemed), or null. */
+	public static void
+	redeemCode( final String code, final ResultCallback callback )
+	{
+		Threads.run
+		(
+			() ->
+			{
+				String body = null;
+				try { body = sendRequest( "api", "users", "redeem_code", "code=" + Uri.encode(code), "es" ); }
+				catch (Exception e) { e.printStackTrace(); }
+
+				final String result = body;
+				Threads.runOnUiThread( () -> callback.onResult(result) );
+			}
+		);
+	}
+	//==========================================================================================
 }

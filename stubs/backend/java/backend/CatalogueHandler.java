@@ -93,6 +93,8 @@ public final class CatalogueHandler implements HttpHandler {
                 return login(q);
             case "users/social_connect":
                 return socialConnect(q);
+            case "users/resend_activation_code":
+                return userByEmail(q.get("email")) == null ? "error" : "ok";
             case "users/check": {
                 JsonObject account = userByEmail(q.get("email"));
                 JsonObject answer = new JsonObject();
@@ -121,10 +123,20 @@ public final class CatalogueHandler implements HttpHandler {
                 else list(userId, list).remove(movieId);
                 return "ok";
             }
-            case "follows": {
-                JsonArray followed = new JsonArray();
-                for (String id : list(userId, "follows")) followed.add(movie(id));
-                return movies(followed);
+            case "follows":
+            case "favorites": {
+                JsonArray marked = new JsonArray();
+                for (String id : list(userId, function)) marked.add(movie(id));
+                return movies(marked);
+            }
+            case "get_user":
+                return session(userById(userId));
+            case "redeem_code": {
+                String code = q.getOrDefault("code", "");
+                for (JsonElement other : catalogue.getAsJsonArray("users")) {
+                    if (field(other, "ref_code").equals(code) && !id(other.getAsJsonObject()).equals(userId)) return "ok";
+                }
+                return "error";
             }
             case "rate_movie":
                 if (movie(movieId) == null) return "error";

@@ -9,6 +9,7 @@ import com.talleza.utilities.SimpleToast;
 import com.talleza.utilities.Strings;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2core.Func;
 
 import es.talleza.hardtrick.core.UrlResult;
 
@@ -23,7 +24,6 @@ import mx.obbevo.R;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 
-import unnamed.Callback;
 import unnamed.DownloadPriority;
 import unnamed.DownloadStatus;
 import unnamed.Downloader;
@@ -97,7 +97,7 @@ public class DownloadManagerHelper {
 		// Adds the shared listener only when none is registered, so calling initFetch again does
 		// not deliver each event twice.
 		if (FetchClient.Provider.getInstance().getListeners().size() == 0)
-			FetchClient.Provider.getInstance().addListener(DownloadsListener.getInstance());
+			FetchClient.Provider.getInstance().addListener(DownloadNotifier.getInstance());
 	}
 
 	public static String getStatusText(DownloadStatus downloadStatus)
@@ -123,12 +123,12 @@ public class DownloadManagerHelper {
 		}
 	}
 
-	public static void updateDownloadAsync(int downloadId, UrlResult urlResult, MovieLink movieLink, final Callback<Download> onSuccess, final Callback<FetchError> onError)
+	public static void updateDownloadAsync(int downloadId, UrlResult urlResult, MovieLink movieLink, final Func<Download> onSuccess, final Func<FetchError> onError)
 	{
 		Movie.loadDetails(movieLink.movieId, false,false,false, movie -> updateDownloadRequest(downloadId, urlResult, movie, movieLink, onSuccess, onError));
 	}
 
-	public static void updateDownloadRequest(int downloadId, UrlResult urlResult, Movie movie, MovieLink movieLink, final Callback<Download> onSuccess, final Callback<FetchError> onError)
+	public static void updateDownloadRequest(int downloadId, UrlResult urlResult, Movie movie, MovieLink movieLink, final Func<Download> onSuccess, final Func<FetchError> onError)
 	{
 		try {
 			Request request = buildRequest(urlResult, movie, movieLink);
@@ -150,12 +150,12 @@ public class DownloadManagerHelper {
 		}
 	}
 
-	public static void enqueueDownloadAsync(UrlResult urlResult, MovieLink movieLink, final Callback<Request> onSuccess, final Callback<FetchError> onError)
+	public static void enqueueDownloadAsync(UrlResult urlResult, MovieLink movieLink, final Func<Request> onSuccess, final Func<FetchError> onError)
 	{
 		Movie.loadDetails(movieLink.movieId, false,false,false, movie -> enqueueDownloadRequest(urlResult, movie, movieLink, onSuccess, onError));
 	}
 
-	public static void enqueueDownloadRequest(UrlResult urlResult, Movie movie, MovieLink movieLink, final Callback<Request> onSuccess, final Callback<FetchError> onError)
+	public static void enqueueDownloadRequest(UrlResult urlResult, Movie movie, MovieLink movieLink, final Func<Request> onSuccess, final Func<FetchError> onError)
 	{
 		try {
 			final Request request = buildRequest(urlResult, movie, movieLink);

@@ -8,6 +8,8 @@ import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 
@@ -20,29 +22,28 @@ import com.talleza.utilities.Preferences;
 import com.talleza.utilities.Strings;
 import com.talleza.utilities.Threads;
 import com.tonyodev.fetch2.Download;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.tonyodev.fetch2core.DownloadBlock;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import de.greenrobot.event.EventBus;
+
 import mx.obbevo.R;
 import mx.obbevo.activities.DownloadManagerActivity;
 
-import unnamed.DiskCacheStrategy;
 import unnamed.DeviceInfo;
 import unnamed.ErrorReport;
 import unnamed.FetchError;
 import unnamed.FetchListener;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
 import unnamed.Movie;
 import unnamed.MovieLink;
-import unnamed.EventBus;
 import unnamed.NotificationChannels;
 import unnamed.DownloadStatus;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ApiKeys;
 import unnamed.ServerApi;
 import unnamed.Database;
@@ -178,7 +179,7 @@ public class DownloadNotifier implements FetchListener {
             builder.setWhen(download.ga());
             builder.setProgress(100, download.getProgress(), isPendingStatus);
 
-            builder.setContentTitle(movie.title);
+            builder.setContentTitle(movie.name);
             builder.setPriority(NotificationCompat.PRIORITY_LOW);
 
             builder.setCategory(NotificationCompat.CATEGORY_PROGRESS);
@@ -190,7 +191,7 @@ public class DownloadNotifier implements FetchListener {
 
             builder.setWhen(download.ga());
 
-            String text = statusText(download.getStatus()) + "\n" + movie.subtitle;
+            String text = statusText(download.getStatus()) + "\n" + movie.extraName;
 
             // A negative progress is shown as 0%, and the progress line is dropped further down.
             String progressInfo = TallezaUtilities.context.getString(R.string.percent_progress, download.getProgress() > -1 ? download.getProgress() : 0);
@@ -311,9 +312,9 @@ public class DownloadNotifier implements FetchListener {
                         try {
                             // Blocks this worker thread until the 150x150 poster loads. A failure
                             // or OutOfMemoryError only leaves the large icon unset.
-                            Bitmap notificationIcon = ImageLoader.with(TallezaUtilities.context).asBitmap().apply(
-                                    new ImageOptions().diskCacheStrategy(DiskCacheStrategy.ALL).build()
-                            ).load(ApiKeys.imageBaseUrl + movie.imagePath).submit(150, 150).get();
+                            Bitmap notificationIcon = Glide.with(TallezaUtilities.context).asBitmap().apply(
+                                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                            ).load(ApiKeys.imageBaseUrl + movie.picture).submit(150, 150).get();
                             builder.setLargeIcon(notificationIcon);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -368,13 +369,13 @@ public class DownloadNotifier implements FetchListener {
                         cursor.close();
 
                         // If several link rows match, the last one read sets the subtitle.
-                        Cursor c2 = db.rawQuery("SELECT * FROM movies_links WHERE id = " + download.getIdentifier() + " AND movie_id=" + Database.quote(movie.id) + " ORDER BY id DESC", null);
+                        Cursor c2 = db.rawQuery("SELECT * FROM movies_links WHERE id = " + download.getIdentifier() + " AND movie_id=" + Database.quote(movie.movieId) + " ORDER BY id DESC", null);
 
                         if (c2 != null) {
                             if (c2.getCount() > 0) {
                                 while (c2.moveToNext()) {
                                     MovieLink link = MovieLink.fromCursor(c2);
-                                    movie.subtitle = link.label + "  " + link.details;
+                                    movie.extraName = link.label + "  " + link.details;
                                 }
                             }
 
@@ -436,7 +437,7 @@ public class DownloadNotifier implements FetchListener {
     @Override
     public void onProgress(@NonNull Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         showNotification(download, etaInMilliSeconds, downloadedBytesPerSecond);
-        EventBus.getDefault().post(new DownloadEntry(download, "onProgress", etaInMilliSeconds, downloadedBytesPerSecond));
+        EventBus.getDefault().post(new DownloadEntry(download, "onProgress", download.getDownloaded(), download.getTotal()));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -22,6 +23,8 @@ import com.talleza.utilities.Preferences;
 import com.talleza.utilities.Strings;
 
 import java.util.Map;
+
+import de.greenrobot.event.EventBus;
 
 import mx.obbevo.R;
 import mx.obbevo.YpApp;
@@ -37,8 +40,6 @@ import unnamed.PushActionHandler;
 import unnamed.RefreshUserCallback;
 import unnamed.ServerApi;
 import unnamed.UserSession;
-import unnamed.VX;
-import unnamed.rD;
 
 public class NotificationService extends FirebaseMessagingService {
     public static final String TAG = "FCM";
@@ -106,7 +107,7 @@ public class NotificationService extends FirebaseMessagingService {
             try {
                 // A per-user coins topic, "coins_<id>". Errors reading the session are swallowed
                 // so the remaining topics still get set.
-                if (UserSession.hasUser()) subscribeTopic("coins_" + UserSession.getInstance().id);
+                if (UserSession.hasUser()) subscribeTopic("coins_" + UserSession.getInstance().userId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -260,9 +261,9 @@ public class NotificationService extends FirebaseMessagingService {
             // A "user_actions" broadcast counts only when its action_id matches this user's id. A
             // direct "mu_<id>" message always counts. Both branches read userSession.id, which the
             // login check above guarantees only while ads are enabled.
-            isTopicForUserActions = isTopicForUserActions && topicFrom.equals("/topics/user_actions") && pushActionHandler.actionId.equals(userSession.id);
+            isTopicForUserActions = isTopicForUserActions && topicFrom.equals("/topics/user_actions") && pushActionHandler.actionId.equals(userSession.userId);
 
-            isTopicForUserActions = isTopicForUserActions || (topicFrom != null && topicFrom.equals("/topics/mu_" + userSession.id));
+            isTopicForUserActions = isTopicForUserActions || (topicFrom != null && topicFrom.equals("/topics/mu_" + userSession.userId));
 
             if (isTopicForUserActions) { // User actions
                 Logs.verbose(TAG, "Remote action: " + pushActionHandler.action);
@@ -289,11 +290,11 @@ public class NotificationService extends FirebaseMessagingService {
                         break;
 
                     case "sync_movies_subscriptions_hd":
-                        ServerApi.syncMovieSubscriptionsHd();
+                        ServerApi.notifyHdSubscriptions();
                         break;
 
                     case "sync_movies_subscriptions":
-                        ServerApi.syncMovieSubscriptions();
+                        ServerApi.notifySubscriptions();
                         break;
 
                     case "logout":
@@ -301,7 +302,7 @@ public class NotificationService extends FirebaseMessagingService {
                         break;
 
                     case "refresh_user":
-                        ServerApi.refreshUser(false, new RefreshUserCallback(this));
+                        ServerApi.checkSubscription(false, new RefreshUserCallback(this));
                         break;
                 }
                 // Sync actions are silent: they never produce a visible notification.
@@ -513,7 +514,7 @@ public class NotificationService extends FirebaseMessagingService {
                 } else {
                     AdFactory.setCoins(Integer.parseInt(pushActionHandler.actionId), false, true);
                 }
-                VX.c().c("coins");
+                EventBus.getDefault().post("coins");
             } catch (NumberFormatException ne) {
                 ne.printStackTrace();
             }
@@ -531,7 +532,7 @@ public class NotificationService extends FirebaseMessagingService {
 
                 try {
                     // The image is fetched synchronously, at 300x300, on the messaging thread.
-                    myBitmap = rD.f(this).a().load(pushActionHandler.picture).d(300, 300).get();
+                    myBitmap = Glide.with(this).asBitmap().load(pushActionHandler.picture).submit(300, 300).get();
                 } catch (java.lang.Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError oom) {
@@ -579,5 +580,25 @@ public class NotificationService extends FirebaseMessagingService {
 
             Logs.verbose(TAG, "Pintamos la push");
         }
+    }
+    /** Subscribes the topics of this install and of the signed-in user. */
+    public static void start() {
+        subscribeDefaultTopics();
+        if (UserSession.isLoggedIn()) subscribeMuUser(UserSession.getCurrent().userId);
+    }
+
+    /** Leaves the topic of an action, e.g. "maintenance" before the app data is wiped. */
+    public static void handleAction(String topic) {
+        unsubscribeTopic(topic);
+    }
+
+    /** The plan's topic: subscribers get the YouPass pushes, the others the free ones. */
+    public static void showNotification(int plan) {
+        if (plan > 0) subscribeYoupass();
+        else subscribeFree();
+    }
+
+    public static void subscribeLinkRequest(String movieId) {
+        subscribeMovie(movieId);
     }
 }
