@@ -15,4 +15,11 @@ public class StartAppSDK {
     public static boolean isNoFill() {
         return noFill;
     }
+
+    private static boolean returnAds = true;
+
+    /** Return ads (shown when the user comes back to the app) are only recorded as allowed or not. */
+    public static void enableReturnAds(boolean value) {
+        returnAds = value;
+    }
 }
