@@ -11,7 +11,10 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.talleza.utilities.Application;
 import com.talleza.utilities.DateTime;
 import com.talleza.utilities.ExpirablePreferences;
@@ -31,25 +34,22 @@ import unnamed.AdBanner;
 import unnamed.Analytics;
 import unnamed.AdFactory;
 import unnamed.DataEvent;
-import unnamed.DialogAction;
-import unnamed.DialogHandle;
 import unnamed.DialogHelper;
 import unnamed.ErrorLogger;
 import unnamed.FilterOption;
 import unnamed.Hideable;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialCallback4;
-import unnamed.Item;
 import unnamed.LinkChoiceCallback;
 import unnamed.LinkLookupCallback;
 import unnamed.Movie;
 import unnamed.MovieAdapter;
+import unnamed.MovieLink;
 import unnamed.MovieListener;
 import unnamed.Navigator;
 import unnamed.OptionsFactory;
 import unnamed.PlayLinkCallback2;
 import unnamed.CastStatusCallback;
-import unnamed.ColorUtils2;
 import unnamed.ServerApi;
 import unnamed.ThemeColors;
 import unnamed.UserSession;
@@ -75,12 +75,12 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
   public boolean yearEnabled, trailer, langEnabled, serverEnabled;
   public String yearValue, langValue, serverValue, chapter;
   public boolean chapterOpened, loadingLink = false;
-  public DialogHandle dialog;
+  public MaterialDialog dialog;
   public String TAG;
   public boolean showSensibleDialog = true;
 
   private void searchStreams(String movieName) {
-    Item item = new Item();
+    MovieLink item = new MovieLink();
     item.name = movieName;
     item.url = movie.liveEventData.url;
     // A name like "Match [HD]" is cut to "Match" before the lookup; text after the first "[" is
@@ -103,7 +103,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
       try {
         // Integer.valueOf throws on a non-numeric chapter; the catch below swallows it and falls
         // through to the trailer check.
-        Item item = Item.findById(Integer.valueOf(chapter));
+        MovieLink item = MovieLink.fromId(Integer.valueOf(chapter));
         if (item != null && !TextUtils.isEmpty(item.url)) {
           chapterOpened = true;
           Navigator.instance.openPlayer(MovieActivity.this, item.url, String.valueOf(item.id), movie.movieId);
@@ -114,7 +114,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
     }
 
     if (trailer) {
-      adapter.playTrailer();
+      adapter.fetchLinks();
     }
   }
 
@@ -136,7 +136,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
     try {
       dialog = DialogHelper.createDialogBuilder(this)
         .title(getString(R.string.getting_link_alert))
-        .contentRes(R.string.whait).progress(true, 0)
+        .content(R.string.whait).progress(true, 0)
         .cancelable(true)
         .cancelListener((DialogInterface.OnCancelListener) dialogInterface -> {
           // Cancelling the progress dialog sets loadingLink to true; callbacks read it through
@@ -156,7 +156,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
   }
 
   @Override
-  public void setDialog(DialogHandle dialogHandle) {
+  public void setDialog(MaterialDialog dialogHandle) {
     this.dialog = dialogHandle;
   }
 
@@ -182,7 +182,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
         index++;
       }
 
-      new DialogHandle.DialogBuilder(MovieActivity.this)
+      new MaterialDialog.Builder(MovieActivity.this)
         .title("Selecciona una opción")
         .items(options)
         .negativeText("Cancelar")
@@ -224,11 +224,11 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
               boolean showDialog = ExpirablePreferences.read(prefsKey, true);
 
               if (showDialog) {
-                DialogHandle.DialogBuilder dialogBuilder = new DialogHandle.DialogBuilder(MovieActivity.this);
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(MovieActivity.this);
                 dialogBuilder.title(option.title);
                 dialogBuilder.iconRes(OptionsFactory.getIconResource(option.icon));
                 dialogBuilder.content(Strings.fromHtml(option.message));
-                dialogBuilder.checkBoxPrompt(R.string.dont_ask_again, false, null);
+                dialogBuilder.checkBoxPromptRes(R.string.dont_ask_again, false, null);
                 // Not cancelable, so the user must pick Continue or Exit; only Continue leads to
                 // playChapter.
                 dialogBuilder.cancelable(false);
@@ -244,7 +244,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
                     playChapter();
                   }
 
-                  if (dialog.isChecked()) {
+                  if (dialog.isPromptCheckBoxChecked()) {
                     ExpirablePreferences.write(prefsKey, false);
                   }
                 });
@@ -552,7 +552,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
   }
 
   @Override
-  public void cancelLinkDialog() {
+  public void dismissDialog() {
     dismissLinkDialog();
   }
 
@@ -562,7 +562,7 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
       // The toolbar fades in over the first 100 dp of scroll: at 50 dp the ratio is 0.5, at 100 dp
       // and beyond it is 1, and only then is the title shown.
       float ratio = Math.min(1f, (float) scrollY / Views.dpToPixel(100));
-      getToolbar().setBackgroundColor(ColorUtils2.blend(ratio, toolbarColor));
+      getToolbar().setBackgroundColor(ScrollUtils.getColorWithAlpha(ratio, toolbarColor));
       getSupportActionBar().setTitle(ratio == 1 ? movie.name : "");
     } catch (Exception ex) {
       ex.printStackTrace();
