@@ -72,4 +72,34 @@ public class AdManager {
       });
     });
   }
+
+  private InterstitialAd exitAd;
+
+  /** Premium users get no ads: the stored configuration and the exit ad are dropped. */
+  public void reset() {
+    AppConfig.save("");
+    exitAd = null;
+  }
+
+  public void init(Activity activity, android.os.Bundle savedInstanceState) {
+    AdLogger.debug(TAG, "init " + activity.getClass().getSimpleName() + (savedInstanceState != null ? " (restored)" : ""));
+  }
+
+  /** The ad shown when the user leaves the app. */
+  public void loadExitAd(Activity activity, String adUnitId) {
+    exitAd = new InterstitialAd(activity, adUnitId, "Exit", "salida");
+  }
+
+  public void showExitAd(Activity activity) {
+    if (exitAd != null && exitAd.activity == activity) exitAd.show(null);
+  }
+
+  /** The exit ad is shown only while its activity is in front. */
+  public void onPause(Activity activity) {
+    if (exitAd != null && exitAd.activity == activity) exitAd.setActive(false);
+  }
+
+  public void onResume(Activity activity) {
+    if (exitAd != null && exitAd.activity == activity) exitAd.setActive(true);
+  }
 }

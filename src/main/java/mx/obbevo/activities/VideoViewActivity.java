@@ -34,14 +34,14 @@ import mx.obbevo.downloadmanager.DownloadUtils;
 
 import unnamed.AdFactory;
 import unnamed.AdBanner;
-import unnamed.AdLoadListener;
+import unnamed.BannerCloseListener;
 import unnamed.AdManager;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.Analytics;
 import unnamed.Logger;
 import unnamed.Movie;
 import unnamed.MovieLink;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.Navigator;
 import unnamed.PlayerCallback;
 import unnamed.UrlUtils;
@@ -91,7 +91,7 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
                 });
 
                 adBanner = (Banner) adContainerView.findViewById(R.id.adLayout);
-                AdFactory.loadBanner(adBanner, "reproductor", new AdLoadListener(VideoViewActivity.this, bannerCloseBtn));
+                AdFactory.loadBanner(adBanner, "reproductor", new BannerCloseListener(bannerCloseBtn));
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -104,14 +104,13 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
             Logger.logErrorCloud(title + " [id: " + movieId + ", link id: " + link.id + " (" + link.server + ")] - Error");
         }
         if(!useNativePlayer) {
-            MaterialDialog.DialogBuilder dialog = new MaterialDialog.DialogBuilder(this);
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
             dialog.title(getString(R.string.error_getting_link));
-            dialog.contentRes(R.string.error_loading_video_yp);
-            dialog.positiveTextRes(R.string.ok);
+            dialog.content(R.string.error_loading_video_yp);
+            dialog.positiveText(R.string.ok);
             // The web option needs originalUrl, and the neutral branch below reads it without a
-            // null check, so both conditions must stay in step. link.server is read here without a
-            // null check.
-            if(urlResult!=null && urlResult.originalUrl!=null && !"Host4uVid".equals(link.server))
+            // null check, so both conditions must stay in step.
+            if(urlResult!=null && urlResult.originalUrl!=null && (link == null || !"Host4uVid".equals(link.server)))
                 dialog.neutralText("Abrir en la web");
 
             dialog.onAny((mat, action) -> {
@@ -122,7 +121,7 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
                         }
                         break;
                     case NEUTRAL:
-                        if (!Activities.isDestroyed(VideoViewActivity.this) && !"Host4uVid".equals(link.server)) {
+                        if (!Activities.isDestroyed(VideoViewActivity.this) && (link == null || !"Host4uVid".equals(link.server))) {
                             Navigator.INSTANCE.openUrl(VideoViewActivity.this, urlResult.originalUrl, true);
                         }
                         break;
@@ -227,7 +226,6 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
             if(extras.getString("result")!=null){
                 urlResult = new Gson().fromJson(extras.getString("result"), UrlResult.class);
                 // A result extra that fails to parse or has no finalUrl ends the activity.
-                // Execution still continues to initPlayer below because finish() does not return.
                 if(urlResult==null || TextUtils.isEmpty(urlResult.finalUrl)){
                     try {
                         if(movieId!=null && movieId.equals("6399"))
@@ -236,6 +234,7 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
                         Logs.logException(e);
                     }
                     finish();
+                    return;
                 }
             }
         }
@@ -356,7 +355,7 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
                     // search.
                     startActivity(i);
                 } catch (Exception e) {
-                    MaterialDialog.DialogBuilder dialog = new MaterialDialog.DialogBuilder(this);
+                    MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
                     dialog.title("Tenemos un problema!");
                     dialog.content("No tienes ningún gestor de descargas instalado o compatible, instala uno para poder descargar o elige descargar con playview");
                     dialog.positiveText("Ir a ajustes");
@@ -410,7 +409,7 @@ public class VideoViewActivity extends VideoPlayerActivity implements PlayerCall
             if (currentPosition > 2000) {
                 try {
                     if (!Activities.isDestroyed(VideoViewActivity.this)) {
-                        resumeDialog = new MaterialDialog.DialogBuilder(this)
+                        resumeDialog = new MaterialDialog.Builder(this)
                                 .title("Reanudar video")
                                 .content("¿Quieres comenzar la reproducción donde lo dejaste la última vez?")
                                 .positiveText("Reanudar")
