@@ -146,9 +146,11 @@ public class OverrideCastControlActivity extends CastControlsActivity {
         }
 
         HashMap<String, String> headers = CastManager.getInstance().getHeaders();
+        // A stream that is not cast directly (dcast false) goes through the transcoder, which
+        // reports no position, so the loader is hidden at once.
         if (headers != null &&
-                headers.containsKey("dcast")) {
-            headers.get("dcast").equals("false");
+                headers.containsKey("dcast") && headers.get("dcast").equals("false")) {
+            loaderLayer.setVisibility(View.GONE);
         }
     }
 
