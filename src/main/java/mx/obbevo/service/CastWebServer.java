@@ -63,7 +63,7 @@ public class CastWebServer extends NanoHTTPD {
                         originalUrl = new String(Base64.decode(session.getParameters().get("url").get(0), Base64.URL_SAFE)).replace("#proxy", "");
                         Logs.verbose(TAG, "originalUrl: " + originalUrl);
                         // Rewrite the playlist's URLs so that segment requests come back through this proxy
-                        String response = Net.Get(originalUrl, headers).replace("https://", "HTTPS_").replace("http://", "HTTPS_").replace("%3D", "___=___").replace("%3B", "___;___");
+                        String response = Net.Get(originalUrl, headers).replace("https://", "HTTPS_").replace("http://", "HTTP_").replace("%3D", "___=___").replace("%3B", "___;___");
 
                         Response nAux = newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", response);
                         nAux.addHeader("Access-Control-Allow-Origin", "*");
