@@ -101,5 +101,14 @@ public class AdManager {
 
   public void onResume(Activity activity) {
     if (exitAd != null && exitAd.activity == activity) exitAd.setActive(true);
+  /**
+   * Asks the consent library whether the consent must be requested; the activity hears the answer.
+   */
+  public void checkConsent(Activity activity) {
+    com.michaelflisar.gdprdialog.GDPR.getInstance().checkIfNeedsToBeShown((com.michaelflisar.gdprdialog.GDPR.IGDPRCallback) activity, getGdprSetup());
+  }
+
+  public com.michaelflisar.gdprdialog.GDPRSetup getGdprSetup() {
+    return new com.michaelflisar.gdprdialog.GDPRSetup();
   }
 }
