@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.talleza.utilities.Activities;
 import com.talleza.utilities.Application;
 import com.talleza.utilities.ExpirablePreferences;
@@ -53,20 +54,20 @@ public class DialogHelper {
         return builder.create();
     }
 
-    public static gh.a createDialogBuilder(Activity activity){
-        final gh.a builder = new gh.a(activity);
-        builder.a(ThemeHelper.getDialogTheme());
+    public static MaterialDialog.Builder createDialogBuilder(Activity activity){
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.theme(ThemeColors.dialogTheme());
         try {
             // A failure loading the launcher icon is swallowed, leaving the dialog without an icon
             // instead of aborting.
-            builder.a(ContextCompat.getDrawable(activity, R.mipmap.ic_launcher));
+            builder.icon(ContextCompat.getDrawable(activity, R.mipmap.ic_launcher));
         }
         catch (Exception ignored){}
         return builder;
     }
 
     public static void showInviteDialog(Activity activity){
-        gh.a dialog = null;
+        MaterialDialog.Builder dialog = null;
         final MaintenanceInfo info = ServerApi.getSplashSettings();
         // Nothing happens unless the server settings include an invite prompt.
         if(info != null && !Strings.isNull(info.invitePrompt)){
@@ -74,21 +75,21 @@ public class DialogHelper {
             // with no dialog.
             if(Preferences.read("show_prev_invite_window",true)){
                 dialog = createDialogBuilder(activity);
-                dialog.e("Invitar a tus amigos");
-                dialog.a(Strings.fromHtml(info.invitePrompt));
-                dialog.q(R.drawable.cat_mail);
-                dialog.h();
-                dialog.d("Invitar");
-                dialog.b("Cancelar");
-                dialog.a(R.string.dont_ask_again,false,null);
-                dialog.a((d,which) -> {
+                dialog.title("Invitar a tus amigos");
+                dialog.content(Strings.fromHtml(info.invitePrompt));
+                dialog.iconRes(R.drawable.cat_mail);
+                dialog.limitIconToDefaultSize();
+                dialog.positiveText("Invitar");
+                dialog.negativeText("Cancelar");
+                dialog.checkBoxPromptRes(R.string.dont_ask_again, false, null);
+                dialog.onAny((d,which) -> {
                    // The opt-out box only takes effect when the positive button is pressed;
                    // sharing follows either way.
-                   if(d.x())
+                   if(d.isPromptCheckBoxChecked())
                        Preferences.write("show_prev_invite_window",false);
                    shareInvite(activity,info);
                 });
-                dialog.i();
+                dialog.show();
             }
             else shareInvite(activity,info);
         }
@@ -100,20 +101,20 @@ public class DialogHelper {
             // expirable preference, so the dialog may come back.
             boolean learned = ExpirablePreferences.read("show_movies_raking_help_2",false);
             if(!learned){
-                final gh.a builder = createDialogBuilder(activity);
-                builder.e("Nueva manera de solicitar películas y enlaces.\r\n¡LEE CON ATENCIÓN!");
-                builder.a(("Nos gustaría que las peticiones de enlaces y películas fuera lo más democrático posible. " +
+                final MaterialDialog.Builder builder = createDialogBuilder(activity);
+                builder.title("Nueva manera de solicitar películas y enlaces.\r\n¡LEE CON ATENCIÓN!");
+                builder.content(("Nos gustaría que las peticiones de enlaces y películas fuera lo más democrático posible. " +
                         "Por eso hemos hecho esta nueva sección donde podrás votar por un ranking de películas. Conforme votes y vayan tomando relevancia habrá " +
                         "uploaders de la comunidad que irán aportando enlaces. Debes votar dentro de la ficha de la película.\r\n" +
                         "Si la película no existe intentaremos darte la posibilidad de sugerir la ficha para que sea creada apenas sea posible. Para ésto utiliza el buscador que tienes en la barra superior. Ánímate a participar!"));
-                builder.d("Entendido!");
-                builder.a(R.string.dont_ask_again,false,null);
+                builder.positiveText("Entendido!");
+                builder.checkBoxPromptRes(R.string.dont_ask_again, false, null);
 
-                builder.a((d,which) -> {
-                   if(d.x())
+                builder.onAny((d,which) -> {
+                   if(d.isPromptCheckBoxChecked())
                        ExpirablePreferences.write("show_movies_raking_help_2",true);
                 });
-                builder.i();
+                builder.show();
             }
         }
         catch (Exception e){
@@ -127,17 +128,17 @@ public class DialogHelper {
 
         final boolean newDownManager = Preferences.read("showNewDownloadManagerHelp",true);
 
-        gh.a builder;
+        MaterialDialog.Builder builder;
         // The hints are shown one at a time in a fixed order: new manager, then long-press
         // controls, then settings. Each later hint appears only after the earlier one has been
         // dismissed with the box ticked.
         if(newDownManager){
             Drawable icon = AppCompatResources.getDrawable(activity,R.drawable.ic_new_releases_black_24dp);
             icon = DrawableCompat.wrap(icon);
-            DrawableCompat.setTint(icon,ThemeHelper.getAccentColor((Context) activity));
-            builder = createDialogBuilder(activity).a(icon).h().e("Gestor de descargas totalmente renovado").a((CharSequence)"Hemos escuchado atentamente sus comentarios y les presentamos el nuevo gestor de descargas totalmente hecho desde cero. Esperamos que sea de su agrado. Hemos trabajado duro para mejorar esta parte fundamental de la app").d("Entendido").a(R.string.dont_ask_again,false,null);
-            builder.a((dialog,action) -> {
-                if(dialog.x()){
+            DrawableCompat.setTint(icon,ThemeColors.getAccentColor((Context) activity));
+            builder = createDialogBuilder(activity).icon(icon).limitIconToDefaultSize().title("Gestor de descargas totalmente renovado").content((CharSequence)"Hemos escuchado atentamente sus comentarios y les presentamos el nuevo gestor de descargas totalmente hecho desde cero. Esperamos que sea de su agrado. Hemos trabajado duro para mejorar esta parte fundamental de la app").positiveText("Entendido").checkBoxPromptRes(R.string.dont_ask_again, false, null);
+            builder.onAny((dialog,action) -> {
+                if(dialog.isPromptCheckBoxChecked()){
                     Preferences.write("showNewDownloadManagerHelp",false);
                 }
             });
@@ -147,11 +148,11 @@ public class DialogHelper {
             if(show) {
                 Drawable icon = AppCompatResources.getDrawable(activity,R.drawable.ic_touch_app_black_24dp);
                 icon = DrawableCompat.wrap(icon);
-                DrawableCompat.setTint(icon,ThemeHelper.getAccentColor((Context) activity));
-                builder = createDialogBuilder(activity).a(icon).h().e("Controla tus descargas").a((CharSequence)"¿Sabías que si haces haces un toque largo sobre una de las descargas podrás ver opciones extras? Por ejemplo podrás borrar una de tus descargas o compartirla, una vez terminada. ¡Haz la prueba!").d("Entendido").a(R.string.dont_ask_again,false,null);
+                DrawableCompat.setTint(icon,ThemeColors.getAccentColor((Context) activity));
+                builder = createDialogBuilder(activity).icon(icon).limitIconToDefaultSize().title("Controla tus descargas").content((CharSequence)"¿Sabías que si haces haces un toque largo sobre una de las descargas podrás ver opciones extras? Por ejemplo podrás borrar una de tus descargas o compartirla, una vez terminada. ¡Haz la prueba!").positiveText("Entendido").checkBoxPromptRes(R.string.dont_ask_again, false, null);
 
-                builder.a((dialog, action) -> {
-                    if(dialog.x()) {
+                builder.onAny((dialog, action) -> {
+                    if(dialog.isPromptCheckBoxChecked()) {
                         ExpirablePreferences.write("showDownloadsControlsHelp2", false);
                     }
                 });
@@ -161,11 +162,11 @@ public class DialogHelper {
                 if(helpShow) {
                     Drawable icon = AppCompatResources.getDrawable(activity,R.drawable.ic_settings_black_24dp);
                     icon = DrawableCompat.wrap(icon);
-                    DrawableCompat.setTint(icon,ThemeHelper.getAccentColor((Context) activity));
-                    builder = createDialogBuilder(activity).a(icon).h().e("Ajustes del gestor").a((CharSequence)"Si te fijas en la barra superior verás un icono de ajustes. Si entras podrás personalizar el gestor de descargas a tu gusto para optimizarlo según tu tipo de red, velocidad, etc. También puedes cambiar el gestor de descargas predeterminado").d("Entendido").a(R.string.dont_ask_again, false, null);
+                    DrawableCompat.setTint(icon,ThemeColors.getAccentColor((Context) activity));
+                    builder = createDialogBuilder(activity).icon(icon).limitIconToDefaultSize().title("Ajustes del gestor").content((CharSequence)"Si te fijas en la barra superior verás un icono de ajustes. Si entras podrás personalizar el gestor de descargas a tu gusto para optimizarlo según tu tipo de red, velocidad, etc. También puedes cambiar el gestor de descargas predeterminado").positiveText("Entendido").checkBoxPromptRes(R.string.dont_ask_again, false, null);
 
-                    builder.a((dialog, action) -> {
-                        if (dialog.x()) {
+                    builder.onAny((dialog, action) -> {
+                        if (dialog.isPromptCheckBoxChecked()) {
                             ExpirablePreferences.write("showDownloadsManagerSettingsHelp", false);
                         }
                     });
@@ -179,7 +180,7 @@ public class DialogHelper {
         // remaining error is logged.
         if(builder != null && !Activities.isDestroyed(activity)) {
             try {
-                builder.i();
+                builder.show();
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -192,18 +193,18 @@ public class DialogHelper {
             // This follows the same learned-flag pattern as the ranking help, under its own key.
             final boolean helpLearned = ExpirablePreferences.read("raking_searcher_help_learned_2",false);
             if(!helpLearned){
-                final gh.a builder = createDialogBuilder(activity);
-                builder.e("¿Cómo usar el buscador adecuadamente?");
-                builder.a(("Te recordamos que según cada país o política de traducción no todos los títulos para una misma película son iguales. Es por esto que al buscar ficha lo hagas usando tanto el título en español latino, castellano o inglés si procede. " +
+                final MaterialDialog.Builder builder = createDialogBuilder(activity);
+                builder.title("¿Cómo usar el buscador adecuadamente?");
+                builder.content(("Te recordamos que según cada país o política de traducción no todos los títulos para una misma película son iguales. Es por esto que al buscar ficha lo hagas usando tanto el título en español latino, castellano o inglés si procede. " +
                         "Sabemos que es algo engorroso pero tenemos una base de datos muy grande y a veces los usuarios no encuentran la información por realizar las búsquedas con faltas ortográficas o escribir mal los títulos. ¡Gracias!"));
-                builder.d("Entendido!");
-                builder.a(R.string.dont_ask_again,false,null);
+                builder.positiveText("Entendido!");
+                builder.checkBoxPromptRes(R.string.dont_ask_again, false, null);
 
-                builder.a((d,which) -> {
-                    if(d.x())
+                builder.onAny((d,which) -> {
+                    if(d.isPromptCheckBoxChecked())
                         ExpirablePreferences.write("raking_searcher_help_learned_2",true);
                 });
-                builder.i();
+                builder.show();
             }
         }
         catch (Exception e){
@@ -219,17 +220,17 @@ public class DialogHelper {
         executor.start();
     }
 
-    public static void showNoInternetDialog(final Activity activity, final gh.j retryListener){
-        final gh.a builder = createDialogBuilder(activity);
-        builder.e("Sin conexión a internet");
-        builder.a("Al intentar conectarnos algo ha fallado. Por favor comprueba que tengas conexión a internet y reintenta en unos instantes.");
-        builder.d("Reintentar");
-        builder.b("Cancelar");
+    public static void showNoInternetDialog(final Activity activity, final MaterialDialog.SingleButtonCallback retryListener){
+        final MaterialDialog.Builder builder = createDialogBuilder(activity);
+        builder.title("Sin conexión a internet");
+        builder.content("Al intentar conectarnos algo ha fallado. Por favor comprueba que tengas conexión a internet y reintenta en unos instantes.");
+        builder.positiveText("Reintentar");
+        builder.negativeText("Cancelar");
         // The retry listener is attached to the positive button; Cancel only closes the dialog.
-        builder.d(retryListener);
+        builder.onPositive(retryListener);
         try {
 
-            builder.i();
+            builder.show();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -240,22 +241,22 @@ public class DialogHelper {
      * The builder is returned without being shown, so the caller can attach actions and display
      * it.
      */
-    public static gh.a buildSuggestionDialog(Activity activity){
-        final gh.a dialog = createDialogBuilder(activity);
-        dialog.e("Ten cuidado y considera que...");
-        dialog.q(R.drawable.ic_more_orange_48dp);
-        dialog.h();
-        dialog.a((CharSequence) ("Vamos a enviar la sugerencia de la película a " + Application.getString(xin.adroller.R.string.app_name) +
+    public static MaterialDialog.Builder buildSuggestionDialog(Activity activity){
+        final MaterialDialog.Builder dialog = createDialogBuilder(activity);
+        dialog.title("Ten cuidado y considera que...");
+        dialog.iconRes(R.drawable.ic_more_orange_48dp);
+        dialog.limitIconToDefaultSize();
+        dialog.content((CharSequence) ("Vamos a enviar la sugerencia de la película a " + Application.getString(xin.adroller.R.string.app_name) +
                 " para que los usuarios uploaders la suban. Es posible que demore en aparecer en el ranking y el buscador " +
                 "porque no es inmediata su indexación. Cuando la ficha sea creada y tenga enlaces te enviaremos una " +
                 "notificación"));
-        dialog.d("Entendido");
-        dialog.b("Cancelar");
+        dialog.positiveText("Entendido");
+        dialog.negativeText("Cancelar");
         return dialog;
     }
 
     public static void shareInvite(Activity activity,MaintenanceInfo info){
-        String code = UserManager.getCurrentUser().refCode;
+        String code = UserSession.getCurrent().refCode;
 
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
@@ -266,35 +267,35 @@ public class DialogHelper {
         SimpleToast.showLong("Recuerda a tus amigos que canjeen su código al registrarse para que ambos reciban sus monedas");
     }
 
-    public static void showSimpleDialog(Activity activity, String title, String message, gh.j dialogClickListener,
+    public static void showSimpleDialog(Activity activity, String title, String message, MaterialDialog.SingleButtonCallback dialogClickListener,
                                         final String positiveButton, final Boolean cancelable){
-        final gh.a dialog = createDialogBuilder(activity);
-        dialog.e(title);
-        dialog.a(message);
-        dialog.b(cancelable);
+        final MaterialDialog.Builder dialog = createDialogBuilder(activity);
+        dialog.title(title);
+        dialog.content(message);
+        dialog.cancelable(cancelable);
         // With no listener given, the button just cancels the dialog.
         if(dialogClickListener == null) dialogClickListener = (d,a) -> d.cancel();
-        dialog.d(positiveButton);
-        dialog.d(dialogClickListener);
-        dialog.i();
+        dialog.positiveText(positiveButton);
+        dialog.onPositive(dialogClickListener);
+        dialog.show();
     }
 
-    public static void showOptionsDialog(Activity activity, String title, String message, gh.j posAction,
-                                        final String posButton, gh.j negAction,
+    public static void showOptionsDialog(Activity activity, String title, String message, MaterialDialog.SingleButtonCallback posAction,
+                                        final String posButton, MaterialDialog.SingleButtonCallback negAction,
                                         final String negButton){
-        final gh.a dialog = createDialogBuilder(activity);
-        dialog.e(title);
-        dialog.a(message);
+        final MaterialDialog.Builder dialog = createDialogBuilder(activity);
+        dialog.title(title);
+        dialog.content(message);
 
         if(posAction == null) posAction = (d,action) -> d.cancel();
-        dialog.d(posButton);
-        dialog.d(posAction);
+        dialog.positiveText(posButton);
+        dialog.onPositive(posAction);
         // The negative button is added only when it has an action.
         if(negAction != null) {
-            dialog.b(negButton);
-            dialog.b(negAction);
+            dialog.negativeText(negButton);
+            dialog.onNegative(negAction);
         }
-        dialog.i();
+        dialog.show();
     }
 
     public static void showDownloadHelp(Activity activity, DialogChoiceCallback dl){
@@ -305,18 +306,18 @@ public class DialogHelper {
             return;
         }
 
-        DialogHelper.createDialogBuilder(activity).h()
-                .e("Descargar").a((CharSequence)("Sabías que desde ahora puedes elegir en los ajustes si descargar con " + Application.getString(xin.adroller.R.string.app_name) + " o con tu gestor favorito de descarga? Para cambiar el gestor puedes hacerlo desde los ajustes en la sesión \"Gestor de descargas\". Las descargas pueden o no funcionar, depende de tu conexión, saturación del video host y tu móvil."))
-                .d("Ajustes").b("Descargar").a(R.string.dont_ask_again,false,null)
-                .d((d, action) -> {
+        DialogHelper.createDialogBuilder(activity).limitIconToDefaultSize()
+                .title("Descargar").content((CharSequence)("Sabías que desde ahora puedes elegir en los ajustes si descargar con " + Application.getString(xin.adroller.R.string.app_name) + " o con tu gestor favorito de descarga? Para cambiar el gestor puedes hacerlo desde los ajustes en la sesión \"Gestor de descargas\". Las descargas pueden o no funcionar, depende de tu conexión, saturación del video host y tu móvil."))
+                .positiveText("Ajustes").negativeText("Descargar").checkBoxPromptRes(R.string.dont_ask_again, false, null)
+                .onPositive((d, action) -> {
                     // Both buttons honour the opt-out box before reporting the user's choice.
-                    if(d.x()) Preferences.write("download_manager_help",false);
+                    if(d.isPromptCheckBoxChecked()) Preferences.write("download_manager_help",false);
                     dl.onChoice("settings");
                 })
-                .b((d, action) -> {
-                    if(d.x()) Preferences.write("download_manager_help",false);
+                .onNegative((d, action) -> {
+                    if(d.isPromptCheckBoxChecked()) Preferences.write("download_manager_help",false);
                     dl.onAccept();
-                }).i();
+                }).show();
     }
 
     public static void showCoinsDialog(Activity activity,String serverName,int coinsCount,DialogChoiceCallback dl){
@@ -324,20 +325,20 @@ public class DialogHelper {
         // reported as cancel at once.
         final boolean coins = ExpirablePreferences.read("mcr",0) > 0;
         if(coins) {
-            final gh.a dialog = DialogHelper.createDialogBuilder(activity).q(R.drawable.ic_coins).h()
-                    .e("Usar mis monedas").a(Strings.fromHtml("Para " + serverName + " este video necesitas utilizar <b>" +
+            final MaterialDialog.Builder dialog = DialogHelper.createDialogBuilder(activity).iconRes(R.drawable.ic_coins).limitIconToDefaultSize()
+                    .title("Usar mis monedas").content(Strings.fromHtml("Para " + serverName + " este video necesitas utilizar <b>" +
                             coinsCount + "</b> de tus monedas. ¿Deseas continuar?"))
-                    .d("Usar " + coinsCount + " moneda" + (coinsCount == 1 ? "" : "s"))
-                    .b("Cancelar");
-            dialog.d((d, action) -> dl.onAccept());
-            dialog.b((d, a) -> dl.onChoice("cancel"));
-            dialog.i();
+                    .positiveText("Usar " + coinsCount + " moneda" + (coinsCount == 1 ? "" : "s"))
+                    .negativeText("Cancelar");
+            dialog.onPositive((d, action) -> dl.onAccept());
+            dialog.onNegative((d, a) -> dl.onChoice("cancel"));
+            dialog.show();
         }
         else
             dl.onChoice("cancel");
     }
 
-    public static void showOpenloadHelp(Activity activity, ServerLink item, String preText, DialogChoiceCallback dl){
+    public static void showOpenloadHelp(Activity activity, MovieLink item, String preText, DialogChoiceCallback dl){
         // The key includes preText, so opening and downloading each keep their own opt-out.
         final String key = "show_open_openload_with_pop_" + preText;
         final String server = item.server;
@@ -372,12 +373,12 @@ public class DialogHelper {
 
         }
 
-        final gh.a builder = DialogHelper.createDialogBuilder(activity)
-        .a(ContextCompat.getDrawable(activity, R.drawable.openload_large)).h()
-                .e(title).a((CharSequence)text).d(posButton).b("Cambiar en ajustes");
+        final MaterialDialog.Builder builder = DialogHelper.createDialogBuilder(activity)
+        .icon(ContextCompat.getDrawable(activity, R.drawable.openload_large)).limitIconToDefaultSize()
+                .title(title).content((CharSequence)text).positiveText(posButton).negativeText("Cambiar en ajustes");
 
-        builder.d((dialog, action) -> {
-                if(dialog.x())
+        builder.onPositive((dialog, action) -> {
+                if(dialog.isPromptCheckBoxChecked())
                     Preferences.write(key,false);
 
                 // Each button saves the opt-out first when ticked, then closes the dialog and
@@ -386,18 +387,18 @@ public class DialogHelper {
                 dl.onAccept();
         });
 
-        builder.b((dialog, action) -> {
-            if(dialog.x())
+        builder.onNegative((dialog, action) -> {
+            if(dialog.isPromptCheckBoxChecked())
                 Preferences.write(key,false);
 
             dialog.cancel();
             dl.onChoice("settings");
         });
-        builder.a(R.string.dont_ask_again,false,null);
+        builder.checkBoxPromptRes(R.string.dont_ask_again, false, null);
 
         // Unlike the other dialogs, this one is built and shown directly with no
         // destroyed-activity check or try.
-        builder.d().show();
+        builder.build().show();
     }
 
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.talleza.utilities.DateTime;
 import com.talleza.utilities.Emails;
 import com.talleza.utilities.Preferences;
@@ -45,20 +47,20 @@ public class RewardHandler extends Handler {
             // Only icon types 1 and 2 get a dialog; anything else falls through to the sharing
             // message.
             if (canShow && (info.iconType == 1 || info.iconType == 2)) {
-                gh.a dialog = DialogHelper.createDialogBuilder(activity);
-                dialog.e(Strings.fromHtml(info.title));
-                dialog.a(Strings.fromHtml(info.message));
+                MaterialDialog.Builder dialog = DialogHelper.createDialogBuilder(activity);
+                dialog.title(Strings.fromHtml(info.title));
+                dialog.content(Strings.fromHtml(info.message));
                 if (info.iconType == 1)
-                    dialog.q(R.drawable.ic_coins);
+                    dialog.iconRes(R.drawable.ic_coins);
                 else
-                    dialog.q(R.mipmap.ic_launcher);
-                dialog.h();
-                dialog.d(info.positiveText);
+                    dialog.iconRes(R.mipmap.ic_launcher);
+                dialog.limitIconToDefaultSize();
+                dialog.positiveText(info.positiveText);
                 if (info.showNeutral == 1) {
-                    dialog.c(info.neutralText);
+                    dialog.neutralText(info.neutralText);
                 }
-                dialog.a((materialDialog, dialogAction) -> {
-                    if (dialogAction == Xg.POSITIVE) {
+                dialog.onAny((materialDialog, dialogAction) -> {
+                    if (dialogAction == DialogAction.POSITIVE) {
                         // Actions other than the two recognised values close the dialog without
                         // doing anything.
                         if (info.action.equals("my_coins")) {
@@ -66,13 +68,13 @@ public class RewardHandler extends Handler {
                         } else if (info.action.equals("get_coin")) {
                             AdFactory.openGetCoins(activity);
                         }
-                    } else if (dialogAction == Xg.NEUTRAL) {
+                    } else if (dialogAction == DialogAction.NEUTRAL) {
                         if (info.showNeutral == 1) {
                             DialogHelper.showInviteDialog(activity);
                         }
                     }
                 });
-                dialog.i();
+                dialog.show();
             } else {
                 MainActivity.triggerSharingMessage(activity);
             }

@@ -28,4 +28,14 @@ public class ThemeColors {
     public static int getPrimaryColorRes() {
         return getPrimaryColor();
     }
+
+    /** The accent colour of the app's theme, as a colour value. */
+    public static int getAccentColor(android.content.Context context) {
+        return android.support.v4.content.ContextCompat.getColor(context, R.color.accentColor);
+    }
+
+    /** The theme of the app's dialogs. */
+    public static com.afollestad.materialdialogs.Theme dialogTheme() {
+        return com.afollestad.materialdialogs.Theme.LIGHT;
+    }
 }

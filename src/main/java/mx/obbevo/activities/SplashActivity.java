@@ -18,6 +18,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.crashlytics.android.Crashlytics;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.IdpResponse;
@@ -59,12 +63,8 @@ import mx.obbevo.service.NotificationService;
 import unnamed.AdManager;
 import unnamed.Analytics2;
 import unnamed.Database;
-import unnamed.DialogAction;
 import unnamed.DialogHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageLoader;
 import unnamed.LoginCallback;
-import unnamed.MaterialDialog;
 import unnamed.Navigator;
 import unnamed.PreloadTask;
 import unnamed.ServerApi;
@@ -114,7 +114,7 @@ public class SplashActivity extends AppCompatActivity implements RescuePopupList
         setContentView(R.layout.layout_splash);
         try {
             TallezaUtilities.init(YpApp.buildConfiguration(getApplicationContext()));
-            ImageLoader.with(this).load(R.drawable.splash).apply(new ImageOptions().build()).into((ImageView) findViewById(R.id.imageView1));
+            Glide.with(this).load(R.drawable.splash).apply(new RequestOptions()).into((ImageView) findViewById(R.id.imageView1));
         } catch (OutOfMemoryError ignored) {
 
         }
@@ -215,10 +215,11 @@ public class SplashActivity extends AppCompatActivity implements RescuePopupList
     }
 
     /**
-     * Solicitud del permiso de escritura y borrado para el uso de la cache del dispositivo del usuario
+     * Solicitud del permiso de escritura y borrado para el uso de la cache del dispositivo del usuario,
+     * solo donde el sistema lo tiene (hasta Android 12L)
      */
     private void requestStoragePermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= 32 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         } else {
             checkForRescuePopup();
@@ -460,8 +461,8 @@ public class SplashActivity extends AppCompatActivity implements RescuePopupList
             if (showNeutralButton)
                 builder.neutralText("Reenviar código");
 
-            builder.b(false);
-            builder.c(false);
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
             builder.onAny((dialog, which) -> {
                 dialog.cancel();
                 switch (which) {
@@ -537,8 +538,8 @@ public class SplashActivity extends AppCompatActivity implements RescuePopupList
                     dialogBuilder.content("El permiso que solicitamos es para poder guardar datos temporales (cache) en el almacenamiento de tu dispositivo. Si no otorgas este permiso la app no se puede utilizar lamentablemente." + (!showRationale ? " Como has marcado la opción de \"No volver a preguntar\" debes ir a los ajustes, tocar en \"Permisos\" y habilitar el permiso manualmente." : ""));
                     dialogBuilder.positiveText(showRationale ? "Otorgar permiso" : "Ir a los ajustes");
                     dialogBuilder.negativeText("Cerrar app");
-                    dialogBuilder.c(false);
-                    dialogBuilder.b(false);
+                    dialogBuilder.canceledOnTouchOutside(false);
+                    dialogBuilder.cancelable(false);
                     dialogBuilder.onAny((dialog, which) -> {
                         dialog.cancel();
                         switch (which) {
@@ -681,8 +682,8 @@ public class SplashActivity extends AppCompatActivity implements RescuePopupList
                 dialogBuilder.content("¿Quieres hacer login con tu cuenta " + email.replace("phone_number_", "+") + "?");
                 dialogBuilder.positiveText("Si");
                 dialogBuilder.negativeText("No, usar otra cuenta");
-                dialogBuilder.b(false);
-                dialogBuilder.c(false);
+                dialogBuilder.cancelable(false);
+                dialogBuilder.canceledOnTouchOutside(false);
                 dialogBuilder.onAny((dialog, which) -> {
                     dialog.cancel();
 

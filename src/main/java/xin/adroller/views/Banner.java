@@ -468,4 +468,13 @@ public class Banner extends RelativeLayout {
             e.printStackTrace();
         }
     }
+
+    /** The screen went to the background: retries wait until it is back. */
+    public void pause() {
+        setPaused(this, true);
+    }
+
+    public void resume() {
+        setPaused(this, false);
+    }
 }

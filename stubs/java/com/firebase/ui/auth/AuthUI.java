@@ -69,7 +69,7 @@ public class AuthUI {
             this.providerId = providerId;
         }
 
-        static class Builder {
+        public static class Builder {
             private final String providerId;
 
             Builder(String providerId) {

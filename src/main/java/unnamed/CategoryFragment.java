@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.talleza.utilities.Application;
+import com.talleza.utilities.Threads;
+
+import java.util.ArrayList;
+
+import mx.obbevo.R;
+import mx.obbevo.activities.MainActivity;
+import mx.obbevo.core.YpActivity;
+
+/**
+ * The titles of one category, page by page as the list scrolls; the home's filters (year, language,
+ * server of a link) narrow what shows. A tap opens the title.
+ */
+public class CategoryFragment extends BaseFragment implements ItemClickListener {
+    private static final String CATEGORY = "category", ICON = "icon";
+    public final ArrayList<Movie> movies = new ArrayList<>();
+    public final ArrayList<Movie> shown = new ArrayList<>();
+    public MovieListAdapter adapter;
+    public String category, icon;
+    public int page = 1;
+    public boolean loading, reachedEnd;
+
+    public static CategoryFragment newInstance(String category, String icon) {
+        CategoryFragment fragment = new CategoryFragment();
+        Bundle args = new Bundle();
+        args.putString(CATEGORY, category);
+        args.putString(ICON, icon);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static boolean hasReachedEnd(CategoryFragment fragment) {
+        return fragment.reachedEnd;
+    }
+
+    public static boolean isLoading(CategoryFragment fragment) {
+        return fragment.loading;
+    }
+
+    public static boolean setLoading(CategoryFragment fragment, boolean loading) {
+        return fragment.loading = loading;
+    }
+
+    public static String getCategory(CategoryFragment fragment) {
+        return fragment.category;
+    }
+
+    public static int getPage(CategoryFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int incrementPage(CategoryFragment fragment) {
+        return ++fragment.page;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        category = getArguments().getString(CATEGORY);
+        icon = getArguments().getString(ICON);
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new MovieListAdapter(this);
+        adapter.setItems(shown, -1);
+        list.setAdapter(adapter);
+        list.addOnScrollListener(new ScrollLoadListener(this));
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (movies.isEmpty()) {
+            loading = true;
+            loadItems(category, page);
+        }
+    }
+
+    /** Loads one page of the category; an empty page is the end. */
+    public void loadItems(String category, int page) {
+        Threads.run(() -> {
+            MovieResponse response = null;
+            try {
+                response = new Gson().fromJson(ServerApi.getMoviesPage(category, icon, page, "", Application.getString(R.string.lang)), MovieResponse.class);
+            } catch (Exception ignored) {
+            }
+            final MovieResponse result = response;
+            Threads.runOnUiThread(() -> {
+                loading = false;
+                if (result == null || result.movies == null) {
+                    YpActivity.showApiError();
+                    return;
+                }
+                reachedEnd = result.movies.isEmpty();
+                movies.addAll(result.movies);
+                shown.clear();
+                shown.addAll(movies);
+                adapter.notifyDataSetChanged();
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).onMoviesLoaded(movies);
+            });
+        });
+    }
+
+    /** Shows only the titles of the year, and with a link in the language and on the server, of the checked filters. */
+    public void applyFilters(boolean byYear, boolean byLanguage, boolean byServer, String year, String language, String server) {
+        shown.clear();
+        for (Movie movie : movies) {
+            if (byYear && !TextUtils.equals(movie.year, year)) continue;
+            boolean linkFits = !byLanguage && !byServer;
+            if (movie.links != null) {
+                for (MovieLink link : movie.links) {
+                    if ((!byLanguage || TextUtils.equals(link.language, language)) && (!byServer || TextUtils.equals(link.server, server))) linkFits = true;
+                }
+            }
+            if (linkFits) shown.add(movie);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        if (getActivity() != null) Navigator.instance.openMovie(getActivity(), shown.get(position), null);
+    }
+}
