@@ -101,6 +101,8 @@ public class AdManager {
 
   public void onResume(Activity activity) {
     if (exitAd != null && exitAd.activity == activity) exitAd.setActive(true);
+  }
+
   /**
    * Asks the consent library whether the consent must be requested; the activity hears the answer.
    */
