@@ -235,13 +235,14 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
 
     @Override
     public void onBackPressed() {
-        // Back first returns to the default category (position 0) if another is selected, and only
-        // then leaves the screen. onCategorySelected ignores position 0, so this only moves the
-        // adapter's selection back; currentCategory is left as it was.
+        // Back first returns to the default category (all genres) if another is selected, and only
+        // then leaves the screen.
         if (!currentCategory.equals(getString(R.string.all_genres))) {
 
             categoriesAdapter.setSelectedPosition(0);
-            onCategorySelected(0);
+            currentCategory = getString(R.string.all_genres);
+            categoryText.setText(currentCategory);
+            loadHome("onBackPressed", true);
         } else {
             if (!UserSession.isAdFree())
                 AdManager.getInstance().showExitAd(this);
@@ -560,16 +561,12 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
     }
 
     /**
-     * oldAppDialogShown doubles as a guard here, so packages reported while a dialog is showing
-     * are dropped and never added to the list.
+     * Packages reported while a dialog is showing are dropped and never added to the list.
      */
     @Override
     public void addInstalledPackage(String packageName) {
         try {
             if (!oldAppDialogShown) {
-                oldAppDialogShown = true;
-                // The flag is set just above, so checkOldAppInstalled only returns true for this
-                // package and never builds the dialog from this path.
                 installedPackages.add(packageName);
                 checkOldAppInstalled();
             }
