@@ -72,4 +72,43 @@ public class AdManager {
       });
     });
   }
+
+  private InterstitialAd exitAd;
+
+  /** Premium users get no ads: the stored configuration and the exit ad are dropped. */
+  public void reset() {
+    AppConfig.save("");
+    exitAd = null;
+  }
+
+  public void init(Activity activity, android.os.Bundle savedInstanceState) {
+    AdLogger.debug(TAG, "init " + activity.getClass().getSimpleName() + (savedInstanceState != null ? " (restored)" : ""));
+  }
+
+  /** The ad shown when the user leaves the app. */
+  public void loadExitAd(Activity activity, String adUnitId) {
+    exitAd = new InterstitialAd(activity, adUnitId, "Exit", "salida");
+  }
+
+  public void showExitAd(Activity activity) {
+    if (exitAd != null && exitAd.activity == activity) exitAd.show(null);
+  }
+
+  /** The exit ad is shown only while its activity is in front. */
+  public void onPause(Activity activity) {
+    if (exitAd != null && exitAd.activity == activity) exitAd.setActive(false);
+  }
+
+  public void onResume(Activity activity) {
+    if (exitAd != null && exitAd.activity == activity) exitAd.setActive(true);
+  /**
+   * Asks the consent library whether the consent must be requested; the activity hears the answer.
+   */
+  public void checkConsent(Activity activity) {
+    com.michaelflisar.gdprdialog.GDPR.getInstance().checkIfNeedsToBeShown((com.michaelflisar.gdprdialog.GDPR.IGDPRCallback) activity, getGdprSetup());
+  }
+
+  public com.michaelflisar.gdprdialog.GDPRSetup getGdprSetup() {
+    return new com.michaelflisar.gdprdialog.GDPRSetup();
+  }
 }
