@@ -19,6 +19,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.google.gson.Gson;
 import com.talleza.utilities.Application;
 import com.talleza.utilities.Connection;
@@ -50,7 +52,6 @@ import unnamed.CategoryClickListener;
 import unnamed.CategoryListener;
 import unnamed.ConfigUrls;
 import unnamed.ConnectivityChecker;
-import unnamed.ColorUtils2;
 import unnamed.DataLoader;
 import unnamed.DeviceInfo;
 import unnamed.DialogHelper;
@@ -69,7 +70,6 @@ import unnamed.ProgressHolder;
 import unnamed.PushActionHandler;
 import unnamed.ScrollListener;
 import unnamed.ServerApi;
-import unnamed.StyledDialog;
 import unnamed.UpdateManager;
 import unnamed.UserSession;
 
@@ -109,7 +109,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
             if (com.talleza.utilities.System.isPackageInstalled(packageName)) {
                 if (!oldAppDialogShown) {
                     oldAppDialogShown = true;
-                    StyledDialog.Builder alertDialog = DialogHelper.createDialogBuilder(this);
+                    MaterialDialog.Builder alertDialog = DialogHelper.createDialogBuilder(this);
                     alertDialog.icon(R.drawable.sensible_alert);
                     alertDialog.title("¡Leer con mucha atención!");
                     alertDialog.message((CharSequence) ("Con esta actualización hemos cambiado de aplicación y notarás que hay dos aplicaciones de " + Application.getString(R.string.app_name) + ". Hay una versión inutilizada y la actual que estás usando. Es importante que desinstales la aplicación vieja. Nosotros te lo haremos muy fácil. Presiona el botón desinstalar te aparecerá una nueva ventana preguntándote si quieres desinstalar " + Application.getString(R.string.app_name) + ". Tranquilo, se trata de la aplicación vieja, la que no sirve. Por favor desinstala para que esta alerta no te aparezca más.\n" +
@@ -207,7 +207,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
     public void showFacebookDialog() {
         ConnectivityChecker checker = new ConnectivityChecker(this);
         if (checker.isConnected() && !UserSession.isAdFree()) {
-            StyledDialog.Builder dialog = DialogHelper.createDialogBuilder(this);
+            MaterialDialog.Builder dialog = DialogHelper.createDialogBuilder(this);
             dialog.title(getString(R.string.dlg_title));
             dialog.message((CharSequence) getString(R.string.dlg_default_text));
             dialog.cancelable(false);
@@ -358,7 +358,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         }
 
         if (banner != null)
-            banner.b();
+            banner.destroy();
 
         super.onDestroy();
     }
@@ -408,13 +408,13 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
 
         switch (item.getItemId()) {
             case R.id.action_clear_cache:
-                StyledDialog.Builder clearDialog = DialogHelper.createDialogBuilder(this);
+                MaterialDialog.Builder clearDialog = DialogHelper.createDialogBuilder(this);
 
                 clearDialog.title("Borrando cache");
                 clearDialog.message((CharSequence) "Espera un momento por favor");
                 clearDialog.cancelable(false);
                 clearDialog.progress(true, 0);
-                StyledDialog dialog = clearDialog.build();
+                MaterialDialog dialog = clearDialog.build();
                 dialog.show();
                 // The delay lets the progress dialog show before all app data is cleared and the
                 // app finishes.
@@ -458,7 +458,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
             pushInterstitial.pause();
         }
         if (banner != null)
-            banner.c();
+            banner.resetChildren();
         super.onPause();
     }
 
@@ -481,7 +481,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         }
 
         if (banner != null)
-            banner.d();
+            banner.refreshChildren();
 
         Logs.info(TAG, "needToPaintIntersPushAtResume=" + pushIntersState);
         // The push interstitial runs as a small state machine: 1 shows it on this resume and then
@@ -579,7 +579,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         // Toolbar opacity grows linearly with scroll and caps at fully opaque after 100 dp. For
         // example, at 3x density 150 px of scroll gives a ratio of 0.5.
         float ratio = Math.min(1, (float) totalDy / Views.dpToPixel(100));
-        toolbar.setBackgroundColor(ColorUtils2.applyAlpha(ratio, ContextCompat.getColor(this, R.color.black)));
+        toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha(ratio, ContextCompat.getColor(this, R.color.black)));
     }
 
     private void loadHome(String from, boolean animation) {
