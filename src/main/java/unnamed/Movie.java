@@ -496,4 +496,8 @@ public class Movie {
             e.printStackTrace();
         }
     }
+
+    /** The live channel's programme guide line, shown on the details screen. */
+    @SerializedName("epg")
+    public String epg;
 }

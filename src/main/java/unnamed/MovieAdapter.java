@@ -18,6 +18,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.talleza.utilities.Application;
 import com.talleza.utilities.Connection;
@@ -165,9 +169,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
         holder.nativeAdTitle.setBackgroundColor(liveColor);
       }
       holder.nativeAdTitle.setVisibility(View.GONE);
-      // The ad title starts hidden. AdLoadListener gets the holder so it can show or hide the ad
+      // The ad title starts hidden. AdCardListener gets the holder so it can show or hide the ad
       // views once the load finishes.
-      adView.load(new AdLoadListener(this, holder));
+      adView.load(new AdCardListener(holder));
     } else {
       holder.nativeAdLayout.setVisibility(View.GONE);
       holder.nativeAdTitle.setVisibility(View.GONE);
@@ -488,7 +492,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
       if (hasImage) {
         chapterPicture.setVisibility(View.VISIBLE);
         // link.picture is taken to be a TMDB path that is added to the w342 base URL.
-        ImageLoader.with(chapterPicture.getContext()).load("https://image.tmdb.org/t/p/w342" + link.picture).into(chapterPicture);
+        Glide.with(chapterPicture.getContext()).load("https://image.tmdb.org/t/p/w342" + link.picture).into(chapterPicture);
       } else {
         chapterPicture.setVisibility(View.GONE);
       }
@@ -696,8 +700,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
         }
         Logs.verbose("PictureTop", picture);
         try {
-          ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.ALL).placeholder(R.color.black).timeout(1000);
-          ImageLoader.with(context).load(picture).options(options).into(holder.moviePicture);
+          RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.black).timeout(1000);
+          Glide.with(context).load(picture).apply(options).into(holder.moviePicture);
         } catch (Exception ignored) {
         }
         if (hasTrailer) {
@@ -766,12 +770,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
   }
 
   @Override
-  public void setProgressDialog(MaterialDialog dialog) {
+  public void setDialog(MaterialDialog dialog) {
     this.dialog = dialog;
   }
 
   @Override
-  public void cancelProgressDialog() {
+  public void dismissDialog() {
     cancelDialog();
   }
 
