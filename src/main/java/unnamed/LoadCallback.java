@@ -32,10 +32,12 @@ public class LoadCallback implements HomeCallback, ItemClickListener {
     activity.findViewById(R.id.blinkLayout).setVisibility(View.GONE);
   }
 
+  /** A failed load leaves the retry text, as an offline load does. */
   @Override
   public void onError(String message) {
     stopBlink();
-    activity.onError(message);
+    activity.errorText.setText(R.string.no_internet_retry);
+    activity.errorText.setVisibility(View.VISIBLE);
   }
 
   @Override

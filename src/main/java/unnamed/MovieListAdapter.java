@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talleza.utilities.DateTime;
 import com.talleza.utilities.TallezaUtilities;
 
@@ -75,9 +77,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
 
 
             Movie.applyStatusStyle(holder.categoryText, "", movie.categoryName, false);
-            ImageLoader.with(TallezaUtilities.context)
+            Glide.with(TallezaUtilities.context)
                     .load(movie.picture)
-                    .placeholder(ConfigUrls.get())
+                    .apply(RequestOptions.placeholderOf(R.color.black))
                     .into(holder.imageView);
 
 

@@ -110,9 +110,9 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
                 if (!oldAppDialogShown) {
                     oldAppDialogShown = true;
                     MaterialDialog.Builder alertDialog = DialogHelper.createDialogBuilder(this);
-                    alertDialog.icon(R.drawable.sensible_alert);
+                    alertDialog.iconRes(R.drawable.sensible_alert);
                     alertDialog.title("¡Leer con mucha atención!");
-                    alertDialog.message((CharSequence) ("Con esta actualización hemos cambiado de aplicación y notarás que hay dos aplicaciones de " + Application.getString(R.string.app_name) + ". Hay una versión inutilizada y la actual que estás usando. Es importante que desinstales la aplicación vieja. Nosotros te lo haremos muy fácil. Presiona el botón desinstalar te aparecerá una nueva ventana preguntándote si quieres desinstalar " + Application.getString(R.string.app_name) + ". Tranquilo, se trata de la aplicación vieja, la que no sirve. Por favor desinstala para que esta alerta no te aparezca más.\n" +
+                    alertDialog.content((CharSequence) ("Con esta actualización hemos cambiado de aplicación y notarás que hay dos aplicaciones de " + Application.getString(R.string.app_name) + ". Hay una versión inutilizada y la actual que estás usando. Es importante que desinstales la aplicación vieja. Nosotros te lo haremos muy fácil. Presiona el botón desinstalar te aparecerá una nueva ventana preguntándote si quieres desinstalar " + Application.getString(R.string.app_name) + ". Tranquilo, se trata de la aplicación vieja, la que no sirve. Por favor desinstala para que esta alerta no te aparezca más.\n" +
                             "Te agradecemos la colaboración"));
                     alertDialog.cancelable(false);
                     alertDialog.dismissListener(dlgInterface -> {
@@ -209,7 +209,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         if (checker.isConnected() && !UserSession.isAdFree()) {
             MaterialDialog.Builder dialog = DialogHelper.createDialogBuilder(this);
             dialog.title(getString(R.string.dlg_title));
-            dialog.message((CharSequence) getString(R.string.dlg_default_text));
+            dialog.content((CharSequence) getString(R.string.dlg_default_text));
             dialog.cancelable(false);
             dialog.positiveText(getString(R.string.ok));
             dialog.onPositive((dialog1, which) -> {
@@ -411,7 +411,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
                 MaterialDialog.Builder clearDialog = DialogHelper.createDialogBuilder(this);
 
                 clearDialog.title("Borrando cache");
-                clearDialog.message((CharSequence) "Espera un momento por favor");
+                clearDialog.content((CharSequence) "Espera un momento por favor");
                 clearDialog.cancelable(false);
                 clearDialog.progress(true, 0);
                 MaterialDialog dialog = clearDialog.build();
@@ -564,7 +564,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
      * Packages reported while a dialog is showing are dropped and never added to the list.
      */
     @Override
-    public void addInstalledPackage(String packageName) {
+    public void onUninstallPackage(String packageName) {
         try {
             if (!oldAppDialogShown) {
                 installedPackages.add(packageName);
@@ -607,7 +607,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
     }
 
     @Override
-    public void onNotificationStatus(String messageResult) {
+    public void onDownloadCompleted(String messageResult) {
         NotificationConfig.Builder config = new NotificationConfig.Builder()
                 .setSmallIcon(R.drawable.ic_stat_pv_png);
         NotificationRegistrar.register(config.build());
@@ -629,22 +629,21 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
 
 
     @Override
-    public void onPageReady() {
+    public void onDownloadStarted() {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onUpToDate() {
 
     }
 
-    @Override
     public void onRetry() {
 
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onDownloadFailed(int progress) {
 
     }
 

@@ -1,0 +1,72 @@
+package mx.obbevo.activities;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import mx.obbevo.R;
+import mx.obbevo.core.BaseHomeActivity;
+import unnamed.ItemClickListener;
+import unnamed.Movie;
+import unnamed.MovieListAdapter;
+import unnamed.Navigator;
+import unnamed.ServerApi;
+
+/**
+ * The whole list of one series category (extra "category"), opened from the series home (whose
+ * category is the extra "current_category"). A tap opens the series.
+ */
+public class SeriesListActivity extends BaseHomeActivity implements ItemClickListener {
+    public final ArrayList<Movie> movies = new ArrayList<>();
+    public MovieListAdapter adapter;
+    public TextView emptyText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_series_list);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        String category = getIntent().getStringExtra("category");
+        getSupportActionBar().setTitle(category);
+        emptyText = findViewById(R.id.error_text);
+        RecyclerView list = findViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MovieListAdapter(this);
+        list.setAdapter(adapter);
+        ServerApi.loadCategory(category, this);
+    }
+
+    @Override
+    public void onMediaItem(Movie movie) {
+        movies.add(movie);
+        adapter.setItems(movies, -1);
+    }
+
+    @Override
+    public void onError(String message) {
+        emptyText.setText(R.string.no_internet_retry);
+        emptyText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Navigator.INSTANCE.openMedia(this, adapter.getItem(position), null);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
