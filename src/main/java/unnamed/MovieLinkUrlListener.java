@@ -84,9 +84,9 @@ public class MovieLinkUrlListener implements OnGetUrlListener {
 
                         Logs.verbose("WEBPLAYER_OPTS",new Gson().toJson(options));
 
-                        VideoWebPlayerActivity.a(
+                        VideoWebPlayerActivity.launch(
                                 activity,
-                                MovieLinksActivity.getMovie(activity).title,
+                                MovieLinksActivity.getMovie(activity).name,
                                 link.label,
                                 a_params.finalUrl,
                                 a_params.headers,
@@ -107,7 +107,7 @@ public class MovieLinkUrlListener implements OnGetUrlListener {
                             // The headers map is created if absent so the BigPicture entry can be
                             // attached for the cast receiver.
                             if (a_params.headers == null) a_params.headers = new HashMap<>();
-                            a_params.headers.put("BigPicture", MovieLinksActivity.getMovie(activity).bigPicture);
+                            a_params.headers.put("BigPicture", MovieLinksActivity.getMovie(activity).pictureTop);
 
 
                             Logs.verbose("CAST_TEST","CAN CAST DIRECT");
@@ -144,16 +144,16 @@ public class MovieLinkUrlListener implements OnGetUrlListener {
 
         try{
 
-            DeviceInfo.report(MovieLinksActivity.getMovie(activity).title+" [id: "+MovieLinksActivity.getMovie(activity).id+", link id: "+link.id+" ("+link.name+")] - " + "Error HT");
+            DeviceInfo.report(MovieLinksActivity.getMovie(activity).name+" [id: "+MovieLinksActivity.getMovie(activity).movieId+", link id: "+link.id+" ("+link.name+")] - " + "Error HT");
 
             // Only for this movie id, the logcat is captured and reported before the error is
             // shown, and the UI work is posted to the UI thread.
-            if(MovieLinksActivity.getMovie(activity).id.equals("6399")){
+            if(MovieLinksActivity.getMovie(activity).movieId.equals("6399")){
                 final MovieLink movieLink = link;
                 Logs.getLogcat(log -> {
 
                     try {
-                        throw new UserMovieLogException("playVideo - Movie id: "+MovieLinksActivity.getMovie(activity).id+", link: " + UrlUtils.getOriginalUrl(movieLink.url)+"\r\n"+log);
+                        throw new UserMovieLogException("playVideo - Movie id: "+MovieLinksActivity.getMovie(activity).movieId+", link: " + UrlUtils.getOriginalUrl(movieLink.url)+"\r\n"+log);
                     }catch (Exception ex){
                         Logs.logException(ex);
                         Logs.warn("UserLogsException",ex.getMessage());

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.talleza.utilities.Logs;
 import com.talleza.utilities.Strings;
 
@@ -54,7 +55,7 @@ public class MovieListFragment extends BaseFragment implements MovieListener, It
             // A link with a message shows its title as the heading and the message as the body; a
             // link without one shows only its title as the body.
             boolean isInfoLink = !Strings.isNull(link.message);
-            DialogBox.Builder dialogBuilder = DialogHelper.createDialogBuilder(getActivity());
+            MaterialDialog.Builder dialogBuilder = DialogHelper.createDialogBuilder(getActivity());
             if (isInfoLink) {
                 dialogBuilder.title(link.title);
                 dialogBuilder.content(link.message);

@@ -19,7 +19,7 @@ public class PlayLinkCallback2 implements Runnable {
   public void run() {
     if (activity.isFinishing()) return;
     if (link.startsWith("http")) {
-      Navigator.instance.openPlayer(activity, link, "", MovieActivity.getMovie(activity).movieId);
+      Navigator.instance.openPlayer(activity, link, "0", MovieActivity.getMovie(activity).movieId);
     } else {
       MovieActivity.searchStreamsFor(activity, link);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.talleza.utilities.Preferences;
 import com.talleza.utilities.Threads;
 
+import de.greenrobot.event.EventBus;
+
 import mx.obbevo.activities.MovieLinksActivity;
 
 /**
@@ -25,12 +27,12 @@ public class SerieViewToggleThread extends Thread {
         Preferences.write("is_serie_view_pair_" + MovieLinksActivity.getMovieKey(activity),status);
         Threads.runOnUiThread(() -> {
             activity.supportInvalidateOptionsMenu();
-            EventDispatcher.getInstance().post("changeViewStatus");
+            EventBus.getDefault().post("changeViewStatus");
         });
         try {
             // Uses the first link's id, so a movie with no links throws here; that error, like a
             // server error, is only printed and the local flag stays toggled.
-            ServerApi.setViewedSeriesStatus(MovieLinksActivity.getMovie(activity).id,MovieLinksActivity.getMovie(activity).links.get(0).id+"",status?1:0);
+            ServerApi.setViewedSeriesStatus(MovieLinksActivity.getMovie(activity).movieId,MovieLinksActivity.getMovie(activity).links.get(0).id+"",status?1:0);
         }
         catch (Exception ex)
         {
