@@ -51,6 +51,12 @@ public class SerieSearchActivity extends BaseHomeActivity implements ItemClickLi
             Views.hideKeyboard(view);
             return true;
         });
+        // A search asked for by another screen (a director's name) runs at once.
+        String query = getIntent().getStringExtra("query");
+        if (query != null) {
+            searchText.setText(query);
+            search(query);
+        }
     }
 
     public void search(String words) {
