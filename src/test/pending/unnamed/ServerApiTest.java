@@ -40,7 +40,7 @@ public class ServerApiTest {
     }
 
     /** The database outlives a test's application, like a process outlives its screens. */
-    static void clearStore() {
+    public static void clearStore() {
         Database.init();
         for (String table : new String[]{"movies", "movies_links", "viewed_series"}) {
             Database.getInstance().execute("DELETE FROM " + table);
@@ -52,7 +52,7 @@ public class ServerApiTest {
         backend.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +61,7 @@ public class ServerApiTest {
     }
 
     /** Signs in as the splash does after the sign-in provider: the account becomes the session. */
-    static UserSession signIn(String uid) throws InterruptedException {
+    public static UserSession signIn(String uid) throws InterruptedException {
         final UserSession[] result = new UserSession[1];
         final String[] error = new String[1];
         ServerApi.runAsyncSocialTask("google.com", uid, "ana@example.com", "Ana", "", new UserCallback() {
