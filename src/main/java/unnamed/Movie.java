@@ -496,4 +496,8 @@ public class Movie {
             e.printStackTrace();
         }
     }
+
+    /** What a live channel shows now (its programme guide line). */
+    @SerializedName("epg")
+    public String epg = "";
 }

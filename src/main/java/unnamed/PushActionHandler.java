@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * One push message as the messaging service reads it from the message's data.
  */
@@ -20,5 +22,19 @@ public class PushActionHandler {
         return "PushActionHandler{title='" + title + "', subtitle='" + subtitle + "', action='" + action + "', actionId='" + actionId
                 + "', extraData='" + extraData + "', icon='" + icon + "', picture='" + picture + "', ads='" + ads + "', group='" + group
                 + "', notificationId=" + notificationId + "}";
+    }
+
+    /**
+     * Opens what a tapped push names: a movie by its id, or a url; the other actions leave the home
+     * screen as it is.
+     */
+    public static void handle(Activity activity, String action, String id, String extraData, String ads) {
+        if (action.equals("movie")) {
+            Movie movie = new Movie();
+            movie.movieId = id;
+            Navigator.instance.openMovie(activity, movie, "");
+        } else if (action.equals("url")) {
+            Navigator.instance.openUrl(activity, id, true);
+        }
     }
 }

@@ -232,6 +232,7 @@ public class NotificationService extends FirebaseMessagingService {
         pushActionHandler.icon = data.get("icon");
         pushActionHandler.picture = data.get("picture");
         pushActionHandler.ads = data.get("ads");
+        pushActionHandler.group = data.get("group");
 
         final String topicFrom = remoteMessage.getFrom();
 
