@@ -24,6 +24,8 @@ import mx.obbevo.core.YpActivity;
  */
 public class CategoryFragment extends BaseFragment implements ItemClickListener {
     private static final String CATEGORY = "category", ICON = "icon";
+    /** The icon of a search: the category is the searched word. */
+    public static final String SEARCH = "search";
     public final ArrayList<Movie> movies = new ArrayList<>();
     public final ArrayList<Movie> shown = new ArrayList<>();
     public MovieListAdapter adapter;
@@ -86,12 +88,14 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener 
         }
     }
 
-    /** Loads one page of the category; an empty page is the end. */
+    /** Loads one page of the category, or the titles of a search; an empty page is the end. */
     public void loadItems(String category, int page) {
         Threads.run(() -> {
             MovieResponse response = null;
             try {
-                response = new Gson().fromJson(ServerApi.getMoviesPage(category, icon, page, "", Application.getString(R.string.lang)), MovieResponse.class);
+                String lang = Application.getString(R.string.lang);
+                response = new Gson().fromJson(SEARCH.equals(icon) ? ServerApi.searchMoviesByKeyword(category, lang)
+                        : ServerApi.getMoviesPage(category, icon, page, "", lang), MovieResponse.class);
             } catch (Exception ignored) {
             }
             final MovieResponse result = response;
@@ -101,7 +105,8 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener 
                     YpActivity.showApiError();
                     return;
                 }
-                reachedEnd = result.movies.isEmpty();
+                // A search answers in one page.
+                reachedEnd = result.movies.isEmpty() || SEARCH.equals(icon);
                 movies.addAll(result.movies);
                 shown.clear();
                 shown.addAll(movies);

@@ -23,6 +23,9 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.talleza.utilities.Application;
 import com.talleza.utilities.Connection;
 import com.talleza.utilities.Emails;
@@ -55,15 +58,12 @@ import unnamed.AdBanner;
 import unnamed.AdFactory;
 import unnamed.AdManager;
 import unnamed.Analytics;
-import unnamed.AppDialog;
 import unnamed.CategoryClickListener;
 import unnamed.CategoryFragment;
-import unnamed.ColorUtils2;
 import unnamed.ConfigUrls;
 import unnamed.ConnectionCheckThread;
 import unnamed.ConnectivityChecker;
 import unnamed.DeviceInfo;
-import unnamed.DialogButton;
 import unnamed.DialogHelper;
 import unnamed.DownloadListener;
 import unnamed.DrawerCallback;
@@ -119,7 +119,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
     public Spinner yearSpinner, languageSpinner, serverSpinner;
     public CheckBox yearCheckBox, languageCheckBox, serverCheckBox;
     public String selectedYear, selectedLanguage, selectedServer;
-    public AppDialog filtersDialog;
+    public MaterialDialog filtersDialog;
     // Ads
     public InterstitialAd splashInterstitial, generalInterstitial;
     public static RewardedAd rewardedAd;
@@ -249,8 +249,8 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                 // from stacking two identical dialogs.
                 if (!uninstallAlertShown) {
                     uninstallAlertShown = true;
-                    AppDialog.DialogBuilder builder = DialogHelper.createDialogBuilder(this);
-                    builder.icon(R.drawable.sensible_alert);
+                    MaterialDialog.Builder builder = DialogHelper.createDialogBuilder(this);
+                    builder.iconRes(R.drawable.sensible_alert);
                     builder.title("¡Leer con mucha atención!");
                     builder.content("Con esta actualización hemos cambiado de aplicación y notarás " +
                                             "que hay dos aplicaciones de PlayView. Hay una versión " +
@@ -263,7 +263,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                                             "no sirve. Por favor desinstala para que esta alerta " +
                                             "no te aparezca más.\n" + "Te agradecemos la " + "colaboración");
                     builder.cancelable(false);
-                    builder.onDismiss((DialogInterface dialog1) -> {
+                    builder.dismissListener((DialogInterface dialog1) -> {
                         try {
                             dialog1.cancel();
                         } catch (Exception e1) {
@@ -273,7 +273,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                         // on the next check while the old app stays installed.
                         uninstallAlertShown = false;
                     });
-                    builder.onCancel((DialogInterface dialog1) -> {
+                    builder.cancelListener((DialogInterface dialog1) -> {
                         try {
                             dialog1.cancel();
                         } catch (Exception e1) {
@@ -282,7 +282,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                         uninstallAlertShown = false;
                     });
                     builder.positiveText("Desinstalar versión " + "vieja");
-                    builder.onPositive((AppDialog dialog1, DialogButton action) -> IntentFactory.uninstall(MainActivity.this, oldApp));
+                    builder.onPositive((MaterialDialog dialog1, DialogAction action) -> IntentFactory.uninstall(MainActivity.this, oldApp));
                     // show() can throw if the activity is already finishing; the exception is
                     // swallowed and the method still returns true.
                     try {
@@ -388,13 +388,13 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                 " monedas y poder ver contenido premium gratis!" : "Si has sido invitado por un" +
                 " amigo habrás recibido un código para canjear que te dará monedas. Introduce y " +
                 "valida tu código aquí.";
-        new AppDialog.DialogBuilder(this).title(getString(R.string.redeem_code)).content(content).icon(R.drawable.ic_coins).inputMode().inputType(InputType.TYPE_CLASS_TEXT).negativeText("Cancelar").positiveText("Canjear").input("Código de tu amigo", "", (dlg, input) -> {
+        new MaterialDialog.Builder(this).title(getString(R.string.redeem_code)).content(content).iconRes(R.drawable.ic_coins).inputType(InputType.TYPE_CLASS_TEXT).negativeText("Cancelar").positiveText("Canjear").input("Código de tu amigo", "", (dlg, input) -> {
             // Input that is blank after trimming shows a toast instead of reaching the server, but
             // a non-blank code is sent untrimmed.
             if (input.toString() != null && !Strings.isNull(input.toString().trim())) {
                 // The progress dialog cannot be cancelled; RedeemCallback receives it so that it
                 // can close it when the request ends.
-                AppDialog progressDialog = new AppDialog.DialogBuilder(this).title("Canjeando cupón").message(R.string.please_wait).progress(true, 0).cancelableOnTouchOutside(false).cancelable(false).show();
+                MaterialDialog progressDialog = new MaterialDialog.Builder(this).title("Canjeando cupón").content(R.string.please_wait).progress(true, 0).canceledOnTouchOutside(false).cancelable(false).show();
                 ServerApi.redeemCode(input.toString(), new RedeemCallback(this, progressDialog));
             } else {
                 SimpleToast.showLong("Debes introducir un código");
@@ -446,7 +446,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
     }
 
     @Override
-    public void onAdsLoaded() {
+    public void onDownloadStarted() {
 
     }
 
@@ -457,17 +457,17 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
     }
 
     @Override
-    public void onAdsClosed() {
+    public void onUpToDate() {
 
     }
 
     @Override
-    public void onAdsProgress(int percent) {
+    public void onDownloadFailed(int percent) {
 
     }
 
     @Override
-    public void onAdsError(String descriptionError) {
+    public void onDownloadCompleted(String descriptionError) {
         // On an ad error this registers notifications with the small icon and opens the default
         // intent.
         NotificationRegistrar.register(new NotificationConfig.Builder().setIcon(R.drawable.ic_stat_pv_png).build());
@@ -652,7 +652,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
         // Logout and clear-cache share one path: the maintenance action runs, then after 1.5 s all
         // app data is wiped and the app finishes.
         if (id == R.id.action_clear_cache || id == R.id.action_login) {
-            AppDialog.DialogBuilder builder = DialogHelper.createDialogBuilder(this);
+            MaterialDialog.Builder builder = DialogHelper.createDialogBuilder(this);
             builder.title(id == R.id.action_login ? "Cerrando sesión" : "Borrando cache");
             builder.content("Espera un momento por favor");
             builder.cancelable(false);
@@ -919,18 +919,18 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
         // example, with 50 dp scrolled the progress is 0.5.
         float progress = (float) scroll / Views.dpToPixel(100);
         progress = Math.min(1.0f, progress);
-        toolbar.setBackgroundColor(ColorUtils2.blend(progress, ContextCompat.getColor(this, R.color.black)));
+        toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha(progress, ContextCompat.getColor(this, R.color.black)));
     }
 
     public void showFacebookPrompt() {
         ConnectivityChecker checker = new ConnectivityChecker(this);
         if (checker.check() && !UserSession.isLoggedIn()) {
-            AppDialog.DialogBuilder builder = DialogHelper.createDialogBuilder(this);
+            MaterialDialog.Builder builder = DialogHelper.createDialogBuilder(this);
             builder.title(getString(R.string.dlg_title));
             builder.content(getString(R.string.dlg_default_text));
             builder.cancelable(false);
             builder.positiveText(getString(R.string.ok));
-            builder.onPositive((AppDialog dialog, DialogButton action) -> {
+            builder.onPositive((MaterialDialog dialog, DialogAction action) -> {
                 dialog.cancel();
                 Navigator.instance.openUrl(MainActivity.this, Preferences.read("pv_facebook_url", "http://facebook.app.example/"), true);
                 // Cerramos la app si así está configurado
@@ -975,12 +975,12 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
     }
 
     @Override
-    public void showOldAppDialog(String packageName) {
+    public void onUninstallPackage(String packageName) {
         try {
             if (!uninstallAlertShown) {
                 uninstallAlertShown = true;
-                AppDialog.DialogBuilder builder = DialogHelper.createDialogBuilder(this);
-                builder.icon(R.drawable.sensible_alert);
+                MaterialDialog.Builder builder = DialogHelper.createDialogBuilder(this);
+                builder.iconRes(R.drawable.sensible_alert);
                 builder.title("¡Leer con mucha atención!");
                 builder.content("Con esta actualización hemos cambiado de aplicación y notarás " +
                                         "que hay dos aplicaciones de PlayView. Hay una versión " +
@@ -994,7 +994,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                                         "no te aparezca más.\n" + "Te agradecemos la " +
                                         "colaboración");
                 builder.cancelable(false);
-                builder.onDismiss((DialogInterface dialog1) -> {
+                builder.dismissListener((DialogInterface dialog1) -> {
                     try {
                         dialog1.cancel();
                     } catch (Exception e1) {
@@ -1002,7 +1002,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                     }
                     uninstallAlertShown = false;
                 });
-                builder.onCancel((DialogInterface dialog1) -> {
+                builder.cancelListener((DialogInterface dialog1) -> {
                     try {
                         dialog1.cancel();
                     } catch (Exception e1) {
@@ -1011,7 +1011,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
                     uninstallAlertShown = false;
                 });
                 builder.positiveText("Desinstalar versión vieja");
-                builder.onPositive((AppDialog dialog1, DialogButton action) -> IntentFactory.uninstall(MainActivity.this, packageName));
+                builder.onPositive((MaterialDialog dialog1, DialogAction action) -> IntentFactory.uninstall(MainActivity.this, packageName));
                 builder.show();
             }
         } catch (Exception ignored) {
@@ -1140,12 +1140,12 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
             // The dialog is only built and stored here, never shown. A null filtersDialog hides
             // the filter action and makes showFiltersDialog do nothing.
             if (haveFilters) {
-                AppDialog.DialogBuilder builder = DialogHelper.createDialogBuilder(this);
-                builder.titleRes(R.string.tv_title);
+                MaterialDialog.Builder builder = DialogHelper.createDialogBuilder(this);
+                builder.title(R.string.tv_title);
                 builder.customView(layout, false);
-                builder.negativeTextRes(R.string.tv_cancel);
-                builder.positiveTextRes(R.string.tv_ok);
-                builder.onPositive((AppDialog dialog, DialogButton which) -> {
+                builder.negativeText(R.string.tv_cancel);
+                builder.positiveText(R.string.tv_ok);
+                builder.onPositive((MaterialDialog dialog, DialogAction which) -> {
                     dialog.cancel();
                     applyFilters();
                 });

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.support.v7.widget.SearchView;
+import android.view.Menu;
+import android.view.View;
+
+import com.talleza.utilities.ExpirablePreferences;
+import com.talleza.utilities.Strings;
+
+import mx.obbevo.R;
+import mx.obbevo.activities.MainActivity;
+
+/**
+ * A search submitted on the home: the word is kept as the last search, and the titles the backend
+ * finds show in the categories' container.
+ */
+public class SearchQueryListener implements SearchView.OnQueryTextListener {
+    private final MainActivity activity;
+    private final Menu menu;
+
+    public SearchQueryListener(MainActivity activity, Menu menu) {
+        this.activity = activity;
+        this.menu = menu;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        if (Strings.isNull(query.trim())) return true;
+        ExpirablePreferences.write("last_search", query);
+        activity.getSupportActionBar().setTitle(query);
+        activity.findViewById(R.id.container_home).setVisibility(View.GONE);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_categories, CategoryFragment.newInstance(query, CategoryFragment.SEARCH))
+                .commitAllowingStateLoss();
+        activity.findViewById(R.id.container_categories).setVisibility(View.VISIBLE);
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+        return false;
+    }
+}
