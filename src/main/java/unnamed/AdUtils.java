@@ -84,4 +84,16 @@ public class AdUtils {
       InterstitialConfig config, double scale, AdEventProtos.ClientEvent payload) {
     AdRegistry.notifyEvent(AdRegistry.register(callback), AdRegistry.AdEvent.CREATED);
   }
+
+  /** Whether the app runs inside a Unity game: never, here. */
+  public static boolean isUnity() {
+    return false;
+  }
+
+  /** A tag as the ad networks take it: trimmed, at most 100 characters; null stays null. */
+  public static String sanitizeTag(String tag) {
+    if (tag == null) return null;
+    String trimmed = tag.trim();
+    return trimmed.length() > 100 ? trimmed.substring(0, 100) : trimmed;
+  }
 }

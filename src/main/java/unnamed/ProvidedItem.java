@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item an ItemProvider supplies.
+ */
+public interface ProvidedItem {
+}
