@@ -64,7 +64,7 @@ public class ServerApiTest {
     public static UserSession signIn(String uid) throws InterruptedException {
         final UserSession[] result = new UserSession[1];
         final String[] error = new String[1];
-        ServerApi.runAsyncSocialTask("google.com", uid, "ana@example.com", "Ana", "", new UserCallback() {
+        ServerApi.runAsyncSocialTask("google", uid, "ana@example.com", "Ana", "", new UserCallback() {
             @Override
             public void onUserLoaded(UserSession session) {
                 result[0] = session;
