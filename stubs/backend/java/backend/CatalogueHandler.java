@@ -192,8 +192,9 @@ public final class CatalogueHandler implements HttpHandler {
 
     private JsonObject page(String categoryId, int page, String sort) {
         JsonArray all = new JsonArray();
+        boolean anyCategory = categoryId.isEmpty() || !isCategory(categoryId);
         for (JsonElement m : catalogue.getAsJsonArray("movies")) {
-            if (categoryId.isEmpty() || field(m, "category_id").equals(categoryId) || field(m, "category_name").equalsIgnoreCase(categoryId)) all.add(m);
+            if (anyCategory || field(m, "category_id").equals(categoryId) || field(m, "category_name").equalsIgnoreCase(categoryId)) all.add(m);
         }
         if (sort.equals("recent")) {
             JsonArray sorted = new JsonArray();
@@ -250,6 +251,16 @@ public final class CatalogueHandler implements HttpHandler {
 
     private static String id(JsonObject user) {
         return field(user, "id");
+    }
+
+    /** A name or id that no category of the catalogue has (such as all genres) asks for every title. */
+    private boolean isCategory(String categoryId) {
+        for (String list : new String[] {"categories", "series_categories"}) {
+            for (JsonElement c : catalogue.getAsJsonArray(list)) {
+                if (field(c, "id").equals(categoryId) || field(c, "name").equalsIgnoreCase(categoryId)) return true;
+            }
+        }
+        return false;
     }
 
     private static String field(JsonElement object, String key) {
