@@ -500,7 +500,4 @@ public class Movie {
     /** The live channel's programme guide line, shown on the details screen. */
     @SerializedName("epg")
     public String epg;
-    /** What a live channel shows now (its programme guide line). */
-    @SerializedName("epg")
-    public String epg = "";
 }
