@@ -13,9 +13,8 @@ import mx.obbevo.activities.MainActivity;
 import mx.obbevo.activities.MovieActivity;
 import mx.obbevo.activities.MovieLinksActivity;
 import mx.obbevo.activities.SerieSearchActivity;
+import mx.obbevo.activities.SettingsActivity;
 import mx.obbevo.activities.VideoViewActivity;
-
-import es.talleza.player.SettingsActivity;
 
 /**
  * Opens each screen of the app. The callers reach the one instance as INSTANCE, instance or Companion.

@@ -6,14 +6,14 @@ import android.view.MenuItem;
 import com.talleza.utilities.Activities;
 import com.talleza.utilities.ExpirablePreferences;
 
-import mx.obbevo.activities.SearchActivity;
+import mx.obbevo.activities.SerieSearchActivity;
 
 public class SearchCollapseListener implements MenuItem.OnActionExpandListener {
 
     public final SearchView searchView;
-    public final SearchActivity activity;
+    public final SerieSearchActivity activity;
 
-    public SearchCollapseListener(SearchActivity activity, SearchView searchView){
+    public SearchCollapseListener(SerieSearchActivity activity, SearchView searchView){
         this.activity = activity;
         this.searchView = searchView;
     }
