@@ -500,7 +500,4 @@ public class Movie {
     /** What a live channel shows now (its programme guide line). */
     @SerializedName("epg")
     public String epg = "";
-    /** The live channel's programme guide line, shown on the details screen. */
-    @SerializedName("epg")
-    public String epg;
 }
