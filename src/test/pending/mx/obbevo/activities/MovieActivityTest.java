@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import mx.obbevo.AppLauncher;
-import mx.obbevo.R;
 import mx.obbevo.YpApp;
 import unnamed.Database;
 
@@ -52,7 +51,9 @@ public class MovieActivityTest {
     public void showsTheMovieWithItsLinksAndOpensAQuality() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class).putExtra("movie_id", "101");
         MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        waitFor(() -> activity.adapter != null && find(activity.list, "HD") != null);
+        waitFor(() -> activity.adapter != null);
+        activity.list.scrollToPosition(2);
+        waitFor(() -> find(activity.list, "HD") != null);
 
         View root = activity.getWindow().getDecorView();
         assertTrue(AppLauncher.texts(root).contains("El último tren"));
