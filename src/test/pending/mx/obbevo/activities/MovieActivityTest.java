@@ -64,6 +64,11 @@ public class MovieActivityTest {
         assertEquals(MovieLinksActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HD", next.getStringExtra("title"));
         assertEquals("101", next.getStringExtra("movie_id"));
+
+        // The screen's interstitial lets the back press through.
+        assertNotNull(activity.hybridInterstitial);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     static void waitFor(BooleanSupplier condition) throws Exception {

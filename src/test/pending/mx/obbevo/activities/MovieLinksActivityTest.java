@@ -19,6 +19,7 @@ import unnamed.Database;
 
 import static mx.obbevo.activities.MovieActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,10 @@ public class MovieLinksActivityTest {
         assertEquals(backend.url() + "/media/tren.mp4", player.getStringExtra("url"));
         assertEquals(1011, player.getIntExtra("link_id", 0));
         assertEquals("El último tren", player.getStringExtra("title"));
+
+        VideoViewActivity video = Robolectric.buildActivity(VideoViewActivity.class, player).setup().get();
+        assertFalse(video.isFinishing());
+        assertEquals("El último tren", video.getSupportActionBar().getTitle());
     }
 
     @Test
