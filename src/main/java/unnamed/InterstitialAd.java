@@ -16,7 +16,7 @@ public class InterstitialAd {
   private static final String TAG = "ADRINT";
   public final Activity activity;
   public final String adUnitId, name, screenName;
-  private boolean loaded, failed, showing, active = true;
+  private boolean loaded, ended, showing, active = true;
   private Runnable pending;
 
   public InterstitialAd(Activity activity, String adUnitId, String name, String screenName) {
@@ -25,23 +25,20 @@ public class InterstitialAd {
     this.name = name;
     this.screenName = screenName;
     Threads.runOnUiThread(() -> {
-      failed = StartAppSDK.isNoFill();
-      loaded = !failed;
+      loaded = !StartAppSDK.isNoFill();
+      ended = true;
       Logs.verbose(TAG, name + " " + screenName + (loaded ? " loaded" : " no fill"));
       if (pending != null) show(pending);
     });
   }
 
+  /** The load has ended, whether an ad came or not (showing it does not undo this). */
   public boolean isReady() {
-    return loaded || failed;
+    return ended;
   }
 
   public boolean canFinish() {
     return !showing;
-  }
-
-  public boolean isShowing() {
-    return showing;
   }
 
   public void setActive(boolean active) {
