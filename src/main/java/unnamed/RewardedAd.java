@@ -26,10 +26,6 @@ public class RewardedAd {
     Threads.runOnUiThread(() -> loaded = !StartAppSDK.isNoFill());
   }
 
-  public boolean isLoaded() {
-    return loaded;
-  }
-
   public boolean show() {
     if (!loaded) return false;
     Logs.verbose("ADRREW", screenName + " shown");
