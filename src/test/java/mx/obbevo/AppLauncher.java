@@ -21,6 +21,7 @@ import es.talleza.rescuelib.RescueLib;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,8 +165,9 @@ public class AppLauncher {
         }
     }
 
+    /** Runs the main thread's due tasks, and lets its clock go on as the real one does. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Prints each screen and saves its screenshot. */
