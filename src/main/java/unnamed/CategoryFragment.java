@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -71,6 +72,8 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener 
         category = getArguments().getString(CATEGORY);
         icon = getArguments().getString(ICON);
         RecyclerView list = new RecyclerView(inflater.getContext());
+        // The rows are light text, on the dark background of the app's lists.
+        list.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.black));
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new MovieListAdapter(this);
         adapter.setItems(shown, -1);

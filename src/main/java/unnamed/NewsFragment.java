@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import mx.obbevo.R;
 import mx.obbevo.activities.MainActivity;
 
 /**
@@ -25,6 +27,8 @@ public class NewsFragment extends BaseFragment implements HomeCallback, ItemClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
+        // The rows are light text, on the dark background of the app's lists.
+        list.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.black));
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new MovieListAdapter(this);
         adapter.setItems(movies, -1);
