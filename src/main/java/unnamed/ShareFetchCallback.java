@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import mx.obbevo.activities.MainActivity;
+
 /**
  * Reads the splash settings (the reward popup) off the main thread and hands them to the handler
  * as message 1; with none, the message is empty.
@@ -10,7 +12,7 @@ import android.os.Message;
 public class ShareFetchCallback extends Thread {
     private final Handler handler;
 
-    public ShareFetchCallback(Object activity, Handler handler) {
+    public ShareFetchCallback(MainActivity activity, Handler handler) {
         this.handler = handler;
     }
 
