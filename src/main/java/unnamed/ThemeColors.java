@@ -8,10 +8,10 @@ import mx.obbevo.R;
  * Colours of the app's theme that code applies by hand.
  */
 public class ThemeColors {
-    /** Colour of plain text on the app's light background. */
+    /** Colour of plain text in the app's lists, which have a dark background. */
     @ColorRes
     public static int getTextColor() {
-        return R.color.myTextPrimaryColor;
+        return R.color.listSecondaryText;
     }
 
     /** Puts the app's theme on a screen, before its views are made. */
