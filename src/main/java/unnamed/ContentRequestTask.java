@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.talleza.utilities.Application;
-import com.talleza.utilities.Threads;
 
 import mx.obbevo.R;
 
@@ -20,15 +18,6 @@ public class ContentRequestTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            MovieResponse response = new Gson().fromJson(ServerApi.sendRequest("api", "content", endpoint, "", Application.getString(R.string.lang)), MovieResponse.class);
-            MovieList.store(response.movies);
-            Threads.runOnUiThread(() -> {
-                if (response.message != null) callback.onMessage(response.message);
-                for (Movie movie : response.movies) callback.onMediaItem(movie);
-            });
-        } catch (Exception e) {
-            Threads.runOnUiThread(() -> callback.onError(e.getMessage()));
-        }
+        HomeRequestTask.deliver(callback, () -> ServerApi.sendRequest("api", "content", endpoint, "", Application.getString(R.string.lang)));
     }
 }
