@@ -30,17 +30,26 @@ public class SeriesListActivity extends BaseHomeActivity implements ItemClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_series_list);
+        setContentView(getLayout());
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String category = getIntent().getStringExtra("category");
-        getSupportActionBar().setTitle(category);
         emptyText = findViewById(R.id.error_text);
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MovieListAdapter(this);
         list.setAdapter(adapter);
+        load();
+    }
+
+    protected int getLayout() {
+        return R.layout.activity_series_list;
+    }
+
+    /** Fills the list: here with the category of the extra "category". */
+    protected void load() {
+        String category = getIntent().getStringExtra("category");
+        getSupportActionBar().setTitle(category);
         ServerApi.loadCategory(category, this);
     }
 
