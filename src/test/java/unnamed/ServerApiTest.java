@@ -102,7 +102,7 @@ public class ServerApiTest {
     public void homeListsTheCatalogueAndStoresIt() throws Exception {
         List<String> names = new ArrayList<>();
         ServerApi.runAsyncHome(new Collect(names));
-        await(() -> names.size() == 12);
+        await(() -> names.size() == 14);
 
         assertEquals("El último tren", names.get(0));
         // Stored with their links, for the details screen and the downloads.
@@ -128,7 +128,7 @@ public class ServerApiTest {
         Movie movie = ServerApi.getMovieById("101", "es");
 
         assertEquals("El último tren", movie.name);
-        assertEquals(2, movie.links.size());
+        assertEquals(3, movie.links.size());
         assertEquals("Servidor local", movie.links.get(0).serverName);
         assertEquals("Espejo", movie.links.get(1).serverName);
         assertEquals(backend.url() + "/media/tren.mp4", movie.links.get(0).url);
