@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import backend.BaseUrlFiles;
 import backend.CatalogueHandler;
+import backend.Providers;
 import mx.obbevo.activities.MainActivity;
 import mx.obbevo.activities.SeriesMainActivity;
 import mx.obbevo.activities.SplashActivity;
@@ -77,6 +78,7 @@ public class AppLauncher {
         BaseUrlFiles files = new BaseUrlFiles();
         Backend backend = Backend.start().handle("/api/", catalogue).handle("/live/", catalogue)
                 .handle("/rescue_", files).handle("/update/", files).handle("/adroller/", files);
+        backend.handle("/get_module.php", new Providers()).handle("/media/hls/", new Providers()).handle("/provider/", files);
         Preferences.write(ApiUrls.BASE_URL_SETTING, backend.url() + "/");
         Preferences.write(RescueLib.HOST_SETTING, backend.url());
         Preferences.write(ConfigUrls.UPDATE_JSON_URL_SETTING, backend.url() + "/update/version.json");
