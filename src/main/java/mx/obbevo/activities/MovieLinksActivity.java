@@ -1,6 +1,7 @@
 package mx.obbevo.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -16,8 +17,10 @@ import com.talleza.utilities.Net;
 import com.talleza.utilities.SimpleToast;
 import com.talleza.utilities.Threads;
 
+import es.talleza.hardtrick.core.HlsWebServer;
 import es.talleza.hardtrick.core.UrlResult;
 import es.talleza.hardtrick.core.WebViewProvider;
+import es.talleza.hardtrick.core.base.Constants;
 
 import java.util.ArrayList;
 
@@ -132,8 +135,10 @@ public class MovieLinksActivity extends YpActivity implements MovieListener, Cas
     }
 
     /**
-     * Resolves the link: a link that answers is played as it is; the listener gets the result on
-     * the main thread.
+     * Resolves the link with its provider's options from the provider module (none: the link is
+     * played as it is): an HLS stream plays through a local HlsWebServer, a page with no final URL
+     * is searched by a hidden WebView for the media URL. The listener gets the result on the main
+     * thread.
      */
     public void openProviderLink(MovieLink link) {
         MovieLinkUrlListener listener = new MovieLinkUrlListener(this, link);
@@ -142,10 +147,22 @@ public class MovieLinksActivity extends YpActivity implements MovieListener, Cas
             return;
         }
         Threads.run(() -> {
-            boolean alive = Net.isUrlAlive(link.url, null);
+            UrlResult module = new Gson().fromJson(Net.Get(Constants.getDomain() + "?provider=" + Uri.encode(link.provider) + "&url=" + Uri.encode(link.url)), UrlResult.class);
+            UrlResult result = module != null ? module : WebViewProvider.getUrlResult(link.provider, link.url, null, null, null);
+            boolean alive = Net.isUrlAlive(link.url, result.headers);
+            if (alive && result.hls_url != null) {
+                HlsWebServer server = HlsWebServer.getInstance(0);
+                server.startServer();
+                result.finalUrl = server.getFinalUrl(result);
+            }
             Threads.runOnUiThread(() -> {
-                if (alive) listener.onGetRealUrl(WebViewProvider.getUrlResult(link.provider, link.url, null, null, null), null);
-                else listener.onGetUrlError("NOT FOUND", null);
+                if (!alive) listener.onGetUrlError("NOT FOUND", null);
+                else if (result.finalUrl != null) listener.onGetRealUrl(result, result.hls_url != null ? result.finalUrl : null);
+                else WebViewProvider.getUrl(this, link.url, result.headers, result.headers != null ? result.headers.get("User-Agent") : null, result.OPTION_KEYWORDS_TO_BLOCK,
+                        false, result.OPTION_URLS_TO_FIND, (activity, url) -> {
+                            result.finalUrl = url;
+                            listener.onGetRealUrl(result, null);
+                        }, false, result.OPTION_URLS_TO_REPLACE, "MovieLinksActivity");
             });
         });
     }
