@@ -223,7 +223,8 @@ public class MovieLinksActivity extends YpActivity implements MovieListener, Cas
 
     public static void showLinkError(MovieLinksActivity activity, int linkId, MovieLink link, String proxyUrl, boolean retried) {
         DialogHelper.createDialogBuilder(activity).title(activity.getString(R.string.error_getting_link))
-                .content("No se pudo obtener el enlace de " + link.server + ". Prueba con otro.").positiveText(R.string.ok).show();
+                .content("No se pudo obtener el enlace de " + link.server + ". Prueba con otro.").positiveText(R.string.ok)
+                .neutralText("Reportar enlace").onNeutral((dialog, which) -> ServerApi.reportLinkId(String.valueOf(linkId))).show();
     }
 
     public static void launchVideoPlayer(MovieLinksActivity activity, UrlResult result, Movie movie, MovieLink link) {

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import backend.CatalogueHandler;
 import mx.obbevo.AppLauncher;
 import mx.obbevo.R;
 import mx.obbevo.YpApp;
@@ -107,10 +108,15 @@ public class MovieLinksActivityTest {
     }
 
     @Test
-    public void aLinkThatDoesNotAnswerOpensNothing() throws Exception {
+    public void aLinkThatDoesNotAnswerOpensNothingAndItsErrorReportsIt() throws Exception {
+        CatalogueHandler catalogue = new CatalogueHandler();
+        backend.handle("/api/content/report_link/", catalogue);
         MovieLinksActivity activity = open("101", "SD", 0);
-        dialogSaying("No se pudo obtener el enlace de espejo");
+        MaterialDialog error = dialogSaying("No se pudo obtener el enlace de espejo");
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        error.getActionButton(DialogAction.NEUTRAL).performClick();
+        waitFor(() -> catalogue.reports("").contains("report_link link_id=1012"));
     }
 
     @Test
