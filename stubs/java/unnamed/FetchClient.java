@@ -189,11 +189,17 @@ public class FetchClient {
     private void run(Download download) {
         if (download.status != DownloadStatus.QUEUED || find(download.getId()) != download) return;
         download.status = DownloadStatus.DOWNLOADING;
+        int run = ++download.runs;
         notify(listener -> listener.onStarted(download, Collections.emptyList(), 1));
         File file = new File(download.getFile());
         long offset = file.length() == download.downloaded ? download.downloaded : 0;
         try {
             Downloader.Response response = settings.downloader.open(download.getRequest(), offset);
+            // A pause while the connection opened, then a resume, started another run: this one gives way to it.
+            if (!isRunning(download, run)) {
+                response.body.close();
+                return;
+            }
             if (response.code >= 400) {
                 response.body.close();
                 fail(download, FetchError.REQUEST_NOT_SUCCESSFUL, new IOException("HTTP " + response.code));
@@ -209,7 +215,7 @@ public class FetchClient {
             try (InputStream in = response.body; OutputStream out = new FileOutputStream(file, offset > 0)) {
                 byte[] buffer = new byte[8192];
                 int read;
-                while (download.status == DownloadStatus.DOWNLOADING && (read = in.read(buffer)) != -1) {
+                while (isRunning(download, run) && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     download.downloaded += read;
                     long now = System.currentTimeMillis();
@@ -221,13 +227,18 @@ public class FetchClient {
                     }
                 }
             }
-            if (download.status != DownloadStatus.DOWNLOADING) return;
+            if (!isRunning(download, run)) return;
             download.total = download.downloaded;
             download.status = DownloadStatus.COMPLETED;
             notify(listener -> listener.onCompleted(download));
         } catch (IOException e) {
-            if (download.status == DownloadStatus.DOWNLOADING) fail(download, FetchError.CONNECTION_FAILED, e);
+            if (isRunning(download, run)) fail(download, FetchError.CONNECTION_FAILED, e);
         }
+    }
+
+    /** Whether the download is still downloading in this run, the last one started. */
+    private static boolean isRunning(Download download, int run) {
+        return download.status == DownloadStatus.DOWNLOADING && download.runs == run;
     }
 
     private void fail(Download download, FetchError error, Throwable throwable) {

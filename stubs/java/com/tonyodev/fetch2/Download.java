@@ -12,6 +12,8 @@ public class Download {
     public volatile long total = -1;
     public volatile FetchError error;
     public int attempts;
+    /** The runs started, the last one being the only one that may write the file. */
+    public volatile int runs;
 
     public Download(Request request) {
         this.request = request;

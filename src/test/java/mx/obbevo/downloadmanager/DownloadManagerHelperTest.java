@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 import backend.CatalogueHandler;
@@ -50,13 +51,13 @@ public class DownloadManagerHelperTest {
         backend.stop();
     }
 
-    @Test
-    public void enqueuedLinkIsDownloadedIntoItsFile() throws Exception {
+    /** Enqueues link 1011 of title 101 with the url, as the player's download button does. */
+    public static void enqueue(String url) {
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "downloads");
         folder.mkdirs();
         Preferences.write("EXTRA_INITIAL_DIRECTORY", folder.getPath());
-        UrlResult url = new UrlResult();
-        url.finalUrl = backend.url() + "/media/tren.mp4";
+        UrlResult result = new UrlResult();
+        result.finalUrl = url;
         Movie movie = new Movie();
         movie.movieId = "101";
         movie.name = "El último tren";
@@ -64,22 +65,60 @@ public class DownloadManagerHelperTest {
         link.id = 1011;
         link.movieId = "101";
         link.label = "HD";
+        DownloadManagerHelper.enqueueDownloadRequest(result, movie, link, null, null);
+    }
 
-        DownloadManagerHelper.enqueueDownloadRequest(url, movie, link, null, null);
-
+    /** Waits for the download of the url to reach the status, and gives it. */
+    public static Download awaitDownload(String url, DownloadStatus status) throws Exception {
         List<Download> downloads = new ArrayList<>();
         ServerApiTest.await(() -> {
             DownloadManagerHelper.getFetch().getDownloads(list -> {
                 downloads.clear();
-                downloads.addAll(list);
+                for (Download download : list) if (download.getUrl().equals(url)) downloads.add(download);
             });
-            return downloads.size() == 1 && downloads.get(0).getStatus() == DownloadStatus.COMPLETED;
+            return downloads.size() == 1 && downloads.get(0).getStatus() == status;
         });
-        Download download = downloads.get(0);
+        return downloads.get(0);
+    }
+
+    @Test
+    public void enqueuedLinkIsDownloadedIntoItsFile() throws Exception {
+        enqueue(backend.url() + "/media/tren.mp4");
+
+        Download download = awaitDownload(backend.url() + "/media/tren.mp4", DownloadStatus.COMPLETED);
         assertEquals("101", download.getTag());
         assertEquals(1011, download.getIdentifier());
         assertEquals(100, download.getProgress());
         assertArrayEquals(Files.readAllBytes(new File(Backend.DATA, "media/tren.mp4").toPath()),
                 Files.readAllBytes(new File(download.getFile()).toPath()));
+    }
+
+    @Test
+    public void pauseAndResumeWhileTheConnectionOpensLeaveOneWholeFile() throws Exception {
+        byte[] video = Files.readAllBytes(new File(Backend.DATA, "media/tren.mp4").toPath());
+        AtomicInteger served = new AtomicInteger();
+        // The first request is answered only after a second: the download is still opening its connection.
+        backend.handle("/slow/", exchange -> {
+            if (served.getAndIncrement() == 0) sleep(1000);
+            Backend.send(exchange, 200, "video/mp4", video);
+        });
+        String url = backend.url() + "/slow/tren.mp4";
+        enqueue(url);
+        int id = awaitDownload(url, DownloadStatus.DOWNLOADING).getId();
+
+        DownloadManagerHelper.getFetch().pause(id);
+        DownloadManagerHelper.getFetch().resume(id);
+
+        Download download = awaitDownload(url, DownloadStatus.COMPLETED);
+        ServerApiTest.await(() -> served.get() == 2);
+        Thread.sleep(300);
+        assertArrayEquals(video, Files.readAllBytes(new File(download.getFile()).toPath()));
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException ignored) {
+        }
     }
 }
