@@ -79,7 +79,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
             Movie.applyStatusStyle(holder.categoryText, "", movie.categoryName, false);
             Glide.with(TallezaUtilities.context)
                     .load(movie.picture)
-                    .apply(RequestOptions.placeholderOf(R.color.black))
+                    .apply(RequestOptions.placeholderOf(R.color.posterPlaceholder))
                     .into(holder.imageView);
 
 
