@@ -27,10 +27,13 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextSubmit(String query) {
         if (Strings.isNull(query.trim())) return true;
         ExpirablePreferences.write("last_search", query);
+        // The search's list is the current section: the filters act on it and back returns to the home.
+        activity.currentTitle = query;
         activity.getSupportActionBar().setTitle(query);
         activity.findViewById(R.id.container_home).setVisibility(View.GONE);
+        activity.categoriesFragment = CategoryFragment.newInstance(query, CategoryFragment.SEARCH);
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_categories, CategoryFragment.newInstance(query, CategoryFragment.SEARCH))
+                .replace(R.id.container_categories, activity.categoriesFragment)
                 .commitAllowingStateLoss();
         activity.findViewById(R.id.container_categories).setVisibility(View.VISIBLE);
         return false;
