@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talleza.utilities.Application;
@@ -30,6 +30,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener 
     public final ArrayList<Movie> movies = new ArrayList<>();
     public final ArrayList<Movie> shown = new ArrayList<>();
     public MovieListAdapter adapter;
+    public TextView emptyText;
     public String category, icon;
     public int page = 1;
     public boolean loading, reachedEnd;
@@ -71,15 +72,15 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         category = getArguments().getString(CATEGORY);
         icon = getArguments().getString(ICON);
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        // The rows are light text, on the dark background of the app's lists.
-        list.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.black));
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        emptyText = view.findViewById(R.id.error_text);
+        RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new MovieListAdapter(this);
         adapter.setItems(shown, -1);
         list.setAdapter(adapter);
         list.addOnScrollListener(new ScrollLoadListener(this));
-        return list;
+        return view;
     }
 
     @Override
@@ -107,6 +108,11 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener 
                 if (result == null || result.movies == null) {
                     YpActivity.showApiError();
                     return;
+                }
+                // A search with no match answers with a message, shown in the list's place.
+                if (result.message != null) {
+                    emptyText.setText(result.message);
+                    emptyText.setVisibility(View.VISIBLE);
                 }
                 // A search answers in one page.
                 reachedEnd = result.movies.isEmpty() || SEARCH.equals(icon);
