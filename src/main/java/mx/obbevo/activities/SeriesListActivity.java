@@ -59,6 +59,13 @@ public class SeriesListActivity extends BaseHomeActivity implements ItemClickLis
         adapter.setItems(movies, -1);
     }
 
+    /** The answer's message (a search with no match) shows in the list's place. */
+    @Override
+    public void onMessage(String message) {
+        emptyText.setText(message);
+        emptyText.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void onError(String message) {
         emptyText.setText(R.string.no_internet_retry);

@@ -1,0 +1,62 @@
+package mx.obbevo.activities;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.talleza.utilities.TallezaUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import mx.obbevo.AppLauncher;
+import mx.obbevo.R;
+import mx.obbevo.YpApp;
+import unnamed.Database;
+
+import static mx.obbevo.activities.MovieActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The series lists: a category's, and the series search's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesListActivityTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppLauncher.startBackend();
+        TallezaUtilities.init(YpApp.buildConfiguration(RuntimeEnvironment.getApplication()));
+        Database.getInstance().initialize();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheAnswersMessage() throws Exception {
+        SeriesMainActivity home = Robolectric.buildActivity(SeriesMainActivity.class).setup().get();
+        home.searchFab.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        SerieSearchActivity search = Robolectric.buildActivity(SerieSearchActivity.class, next).setup().get();
+
+        EditText words = search.findViewById(R.id.search_text);
+        words.setText("zzz");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.emptyText.isShown());
+
+        assertEquals(0, search.adapter.getItemCount());
+        assertTrue(AppLauncher.texts(search.getWindow().getDecorView()).contains("No hay resultados para zzz"));
+    }
+}
