@@ -1,6 +1,9 @@
 package mx.obbevo.activities;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import com.talleza.utilities.SimpleToast;
 import com.tonyodev.fetch2.Download;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import mx.obbevo.R;
@@ -20,10 +24,11 @@ import mx.obbevo.downloadmanager.DownloadManagerHelper;
 import unnamed.DownloadItemListener;
 import unnamed.DownloadStatus;
 import unnamed.Movie;
+import unnamed.Navigator;
 
 /**
- * The downloads: one row per download with its movie, link and state. A tap pauses or resumes it,
- * a long tap deletes it and its file.
+ * The downloads: one row per download with its movie, link and state. A tap plays a completed one,
+ * pauses or resumes the others, a long tap deletes it and its file.
  */
 public class DownloadManagerActivity extends YpActivity implements DownloadItemListener {
     public ArrayAdapter<Movie> adapter;
@@ -32,6 +37,9 @@ public class DownloadManagerActivity extends YpActivity implements DownloadItemL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_manager);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.download_manager_title);
 
         adapter = new ArrayAdapter<Movie>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
@@ -50,7 +58,10 @@ public class DownloadManagerActivity extends YpActivity implements DownloadItemL
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             Download download = adapter.getItem(position).downloadItem.download;
-            if (download.getStatus() == DownloadStatus.PAUSED)
+            // A completed download plays its file; the player takes it as a local URL.
+            if (download.getStatus() == DownloadStatus.COMPLETED)
+                Navigator.instance.openPlayer(this, Uri.fromFile(new File(download.getFile())).toString(), String.valueOf(download.getIdentifier()), download.getTag());
+            else if (download.getStatus() == DownloadStatus.PAUSED)
                 DownloadManagerHelper.getFetch().resume(download.getId());
             else
                 DownloadManagerHelper.getFetch().pause(download.getId());
@@ -60,6 +71,15 @@ public class DownloadManagerActivity extends YpActivity implements DownloadItemL
             SimpleToast.showShort(getString(R.string.download_delete));
             return true;
         });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
