@@ -58,10 +58,14 @@ public final class Backend {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String name = file.getName();
-        String type = name.endsWith(".json") ? "application/json"
-                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
-        send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+        send(exchange, 200, type(file.getName()), Files.readAllBytes(file.toPath()));
+    }
+
+    /** The content type of a data file, by its name. */
+    static String type(String name) {
+        return name.endsWith(".json") ? "application/json"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : name.endsWith(".png") ? "image/png" : "application/octet-stream";
     }
 
     /** Sends a whole response and closes the exchange. */

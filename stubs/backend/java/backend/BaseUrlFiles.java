@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in: serves data files whose links name the backend itself, writing this server's
- * base URL where a file says {backend} (the port is only known once the server runs).
+ * base URL where a text file says {backend} (the port is only known once the server runs). Every other file
+ * (such as update/app.apk) goes out byte for byte.
  */
 package backend;
 
@@ -22,7 +23,9 @@ public final class BaseUrlFiles implements HttpHandler {
             return;
         }
         String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
-        String body = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{backend}", base);
-        Backend.send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+        byte[] body = Files.readAllBytes(file.toPath());
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (text.contains("{backend}")) body = text.replace("{backend}", base).getBytes(StandardCharsets.UTF_8);
+        Backend.send(exchange, 200, Backend.type(file.getName()), body);
     }
 }
