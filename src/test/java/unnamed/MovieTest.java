@@ -60,13 +60,13 @@ public class MovieTest {
         Movie[] loaded = new Movie[1];
         Movie.loadDetails("101", false, false, false, movie -> loaded[0] = movie);
         await(() -> loaded[0] != null);
-        assertEquals(2, loaded[0].links.size());
+        assertEquals(3, loaded[0].links.size());
 
         Preferences.write(ApiUrls.BASE_URL_SETTING, "http://127.0.0.1:9/");
         loaded[0] = null;
         Movie.loadDetails("101", false, false, false, movie -> loaded[0] = movie);
         await(() -> loaded[0] != null);
         assertEquals("El último tren", loaded[0].name);
-        assertEquals("2 - Subtitulado", loaded[0].links.get(1).title);
+        assertEquals("2 - Subtitulado", loaded[0].links.get(2).title);
     }
 }

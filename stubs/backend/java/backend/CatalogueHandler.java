@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in: the app's API (GET /<type>/<module>/<function>/?params, as ServerApi builds it),
  * served from the catalogue file stubs/backend/data/catalogue.json. Sign-in checks the account it holds, lists and
- * search filter the catalogue, and each user's favourites, follows, ratings, watched episodes and link requests are
- * kept while the server runs. Register it with Backend.handle("/api/", handler) and Backend.handle("/live/", handler).
+ * search filter the catalogue, and each user's favourites, follows, ratings, watched episodes, link requests and the
+ * reports the app sends are kept while the server runs; a function the app never calls is refused. Register it with Backend.handle("/api/", handler) and Backend.handle("/live/", handler).
  */
 package backend;
 
@@ -20,8 +20,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -29,10 +33,14 @@ import java.util.Set;
 public final class CatalogueHandler implements HttpHandler {
 
     private static final int PAGE_SIZE = 8;
+    /** The name the series home sends for all genres (Novedades). */
+    private static final String ALL_SERIES = "Todos los géneros";
 
     private final JsonObject catalogue;
     /** Per user id, then per list name (favorites, follows, votes, viewed, requests, requests_hd): the ids in it. */
     private final Map<String, Map<String, Set<String>>> lists = new HashMap<>();
+    /** Per user id ("" for the reports that name none): the reports the app sent, in order. */
+    private final Map<String, List<String>> reports = new HashMap<>();
 
     public CatalogueHandler() throws IOException {
         catalogue = new Gson().fromJson(new String(Files.readAllBytes(new File(Backend.DATA, "catalogue.json").toPath()),
@@ -42,6 +50,11 @@ public final class CatalogueHandler implements HttpHandler {
     /** The ids in one of a user's lists. */
     public synchronized Set<String> list(String userId, String name) {
         return lists.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(name, k -> new LinkedHashSet<>());
+    }
+
+    /** The reports a user sent ("" for those that name no user), each as its function and parameters, e.g. "report_link link_id=1011". */
+    public synchronized List<String> reports(String userId) {
+        return reports.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
     @Override
@@ -68,7 +81,7 @@ public final class CatalogueHandler implements HttpHandler {
             case "content/series_categories":
                 return object("categories", catalogue.get(function));
             case "content/sensible_categories":
-                return object("categories", new JsonArray());
+                return object("categories", catalogue.get(function));
             case "content/movies":
                 return page(q.getOrDefault("category_id", ""), Integer.parseInt(q.getOrDefault("page", "1")), q.getOrDefault("sort", ""));
             case "content/search":
@@ -89,6 +102,12 @@ public final class CatalogueHandler implements HttpHandler {
                 if (user == null || movie(movieId) == null) return "error";
                 list(id(user), function.endsWith("_hd") ? "requests_hd" : "requests").add(movieId);
                 return "ok";
+            case "content/report_link":
+            case "content/suggestmovie":
+            case "content/update_movies_popularity":
+            case "content/server_usage_stats":
+            case "content/register_actor_picture":
+                return report(q.getOrDefault("user_id", ""), function, q);
             case "users/login":
                 return login(q);
             case "users/social_connect":
@@ -111,7 +130,7 @@ public final class CatalogueHandler implements HttpHandler {
         }
     }
 
-    /** What a signed-in user does to the catalogue (the user id comes with every users call). */
+    /** What a signed-in user does to the catalogue (the user id comes with every users call); a function the app never sends is refused. */
     private Object userAction(String userId, String function, String movieId, Map<String, String> q) {
         switch (function) {
             case "favorite_movie":
@@ -166,9 +185,31 @@ public final class CatalogueHandler implements HttpHandler {
                 for (String id : list(userId, function.contains("_hd_") ? "requests_hd" : "requests")) ids.add(id);
                 return object("movieIds", ids);
             }
+            case "get_backgrounds": {
+                JsonArray pictures = new JsonArray();
+                for (JsonElement m : catalogue.getAsJsonArray("movies")) if (!field(m, "picture_top").isEmpty()) pictures.add(m.getAsJsonObject().get("picture_top"));
+                return object("backgrounds", pictures);
+            }
+            case "report_error":
+            case "sc":
+            case "set_language":
+            case "change_cover":
+            case "change_password":
+            case "change_name":
+                return report(userId, function, q);
             default:
-                return "ok";
+                return null;
         }
+    }
+
+    /** Keeps a report the app sent: its function and its own parameters (those every call carries aside). */
+    private String report(String userId, String function, Map<String, String> q) {
+        StringBuilder report = new StringBuilder(function);
+        q.forEach((key, value) -> {
+            if (!Set.of("api", "app_version", "lang", "gp", "package", "user_id", "rand").contains(key)) report.append(' ').append(key).append('=').append(value);
+        });
+        reports(userId).add(report.toString());
+        return "ok";
     }
 
     private JsonElement login(Map<String, String> q) {
@@ -190,23 +231,36 @@ public final class CatalogueHandler implements HttpHandler {
         return session(account);
     }
 
+    /**
+     * A page of the list the app asks for by name: a category (its id or name) its titles, "most_viewed" or "Lo más
+     * visto" every title by its views, "movies_with_no_links" or "Lo más pedido" the titles with no links by their
+     * requests, no name every title, and the series home's all genres every series; any other name no titles.
+     */
     private JsonObject page(String categoryId, int page, String sort) {
         JsonArray all = new JsonArray();
-        boolean anyCategory = categoryId.isEmpty() || !isCategory(categoryId);
+        boolean mostViewed = categoryId.equals("most_viewed") || categoryId.equalsIgnoreCase("Lo más visto");
+        boolean noLinks = categoryId.equals("movies_with_no_links") || categoryId.equalsIgnoreCase("Lo más pedido");
         for (JsonElement m : catalogue.getAsJsonArray("movies")) {
-            if (anyCategory || field(m, "category_id").equals(categoryId) || field(m, "category_name").equalsIgnoreCase(categoryId)) all.add(m);
+            JsonArray links = m.getAsJsonObject().getAsJsonArray("links");
+            if (categoryId.isEmpty() || mostViewed || noLinks && (links == null || links.size() == 0)
+                    || categoryId.equals(ALL_SERIES) && field(m, "has_chapters").equals("1")
+                    || field(m, "category_id").equals(categoryId) || field(m, "category_name").equalsIgnoreCase(categoryId)) all.add(m);
         }
-        if (sort.equals("recent")) {
-            JsonArray sorted = new JsonArray();
-            all.forEach(sorted::add);
-            all = new JsonArray();
-            for (int year = 2100; year > 1900 && all.size() < sorted.size(); year--) {
-                for (JsonElement m : sorted) if (field(m, "year").equals(String.valueOf(year))) all.add(m);
-            }
-        }
+        if (sort.equals("recent")) all = sorted(all, "year");
+        if (mostViewed || noLinks) all = sorted(all, mostViewed ? "views" : "total_requests");
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < all.size() && i < page * PAGE_SIZE; i++) slice.add(all.get(i));
         return movies(slice);
+    }
+
+    /** The titles, the highest number in the field first. */
+    private static JsonArray sorted(JsonArray titles, String key) {
+        List<JsonElement> list = new ArrayList<>();
+        titles.forEach(list::add);
+        list.sort(Comparator.comparingDouble((JsonElement m) -> field(m, key).isEmpty() ? 0 : Double.parseDouble(field(m, key))).reversed());
+        JsonArray sorted = new JsonArray();
+        list.forEach(sorted::add);
+        return sorted;
     }
 
     /** Titles whose name, description, director or category holds the keyword, case and accents aside. */
@@ -253,16 +307,6 @@ public final class CatalogueHandler implements HttpHandler {
         return field(user, "id");
     }
 
-    /** A name or id that no category of the catalogue has (such as all genres) asks for every title. */
-    private boolean isCategory(String categoryId) {
-        for (String list : new String[] {"categories", "series_categories"}) {
-            for (JsonElement c : catalogue.getAsJsonArray(list)) {
-                if (field(c, "id").equals(categoryId) || field(c, "name").equalsIgnoreCase(categoryId)) return true;
-            }
-        }
-        return false;
-    }
-
     private static String field(JsonElement object, String key) {
         JsonElement value = object.getAsJsonObject().get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
@@ -289,7 +333,7 @@ public final class CatalogueHandler implements HttpHandler {
     }
 
     private static Map<String, String> query(String raw) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = new LinkedHashMap<>();
         if (raw == null) return params;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');

@@ -47,7 +47,7 @@ public class SeriesMainActivityTest {
         SeriesMainActivity activity = Robolectric.buildActivity(SeriesMainActivity.class).setup().get();
         waitFor(() -> activity.seriesList.getAdapter() != null && activity.seriesList.getAdapter().getItemCount() > 0);
         MovieListAdapter adapter = (MovieListAdapter) activity.seriesList.getAdapter();
-        assertEquals("El último tren", adapter.getItem(0).name);
+        assertEquals("Vecinos", adapter.getItem(0).name);
 
         activity.onCategorySelected(1);
         assertEquals(activity.categoriesAdapter.getItem(1), activity.currentCategory);
