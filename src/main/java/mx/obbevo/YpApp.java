@@ -9,15 +9,16 @@ import unnamed.ApiUrls;
 import unnamed.NotificationChannels;
 
 /**
- * The app's Application class and its build flags: this build is the movies app (not the series
- * one) distributed outside Google Play.
+ * The app's Application class and its build flags: the movies app distributed outside Google Play,
+ * unless the system properties app.series=true (the series app) or app.googleplay=true (the Google
+ * Play build) are set when the class is loaded.
  */
 public class YpApp extends TallezaMultimediaApplication {
 
     /** Series app: series endpoints and screens, no ads and no login. */
-    public static final boolean SERIES_APP = false;
+    public static final boolean SERIES_APP = Boolean.getBoolean("app.series");
     /** Google Play build: its plan and content restrictions apply. */
-    public static final boolean GOOGLE_PLAY = false;
+    public static final boolean GOOGLE_PLAY = Boolean.getBoolean("app.googleplay");
 
     public static boolean isSeriesApp() {
         return SERIES_APP;
