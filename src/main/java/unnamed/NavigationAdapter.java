@@ -19,7 +19,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Ho
     private final List<NavigationItem> items;
     private HomeCallback2 callbacks;
     private CategoryClickListener listener;
-    private int selectedPosition;
+    int selectedPosition;
 
     public NavigationAdapter(List<NavigationItem> items) {
         this.items = items;
@@ -40,7 +40,11 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Ho
 
     public void selectItem(int position) {
         if (callbacks != null) callbacks.onDrawerItemSelected(position);
-        if (listener != null) listener.onCategorySelected(position);
+        if (listener != null) {
+            // The panel redraws the picked row once it has faded out.
+            selectedPosition = position;
+            listener.onCategorySelected(position);
+        }
     }
 
     public String getItem(int position) {

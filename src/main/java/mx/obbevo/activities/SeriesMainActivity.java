@@ -63,7 +63,6 @@ import unnamed.IntentFactory;
 import unnamed.LoadCallback;
 import unnamed.Movie;
 import unnamed.Navigator;
-import unnamed.NavigationItem;
 import unnamed.NotificationConfig;
 import unnamed.NotificationRegistrar;
 import unnamed.ProgressHolder;
@@ -189,9 +188,10 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         categoriesRecycler.setLayoutManager(categoriesLayoutManager);
         categoriesRecycler.setHasFixedSize(true);
 
-        categoriesAdapter = new CategoryAdapter(NavigationItem.createList(getString(R.string.home_view_news_title), getString(R.string.home_view_most_title), getString(R.string.most_requested_title)));
+        categoriesAdapter = new CategoryAdapter(getString(R.string.home_view_news_title));
         categoriesAdapter.setListener(this);
         categoriesRecycler.setAdapter(categoriesAdapter);
+        ServerApi.runAsyncResult(categoriesAdapter::addCategories);
 
         banner = findViewById(R.id.adLayout);
         errorText = findViewById(R.id.error_text);
@@ -240,9 +240,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         if (!currentCategory.equals(getString(R.string.all_genres))) {
 
             categoriesAdapter.setSelectedPosition(0);
-            currentCategory = getString(R.string.all_genres);
-            categoryText.setText(currentCategory);
-            loadHome("onBackPressed", true);
+            onCategorySelected(0);
         } else {
             if (!UserSession.isAdFree())
                 AdManager.getInstance().showExitAd(this);
@@ -687,16 +685,12 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
 
     @Override
     public void onCategorySelected(int position) {
-        // Position 0 is the default entry, and selecting it is ignored. The list is only reloaded
-        // for positions 1 and up.
-        if (position < 1) {
-            return;
-        }
+        // Position 0 is the default entry, all genres; the others are the catalogue's categories.
         Views.disappear(findViewById(R.id.categoriesContainer), 400);
         startBlink(View.GONE, new CategoryListener(this));
 
-        categoryText.setText(categoriesAdapter.getItem(position));
-        currentCategory = categoriesAdapter.getItem(position);
+        currentCategory = position == 0 ? getString(R.string.all_genres) : categoriesAdapter.getItem(position);
+        categoryText.setText(currentCategory);
         Logs.error("setHome", "caso 2");
         // The adapter and cached homeData are cleared before the reload so the old category's rows
         // don't stay on screen while the new one loads.

@@ -3,12 +3,15 @@ package mx.obbevo.activities;
 import com.talleza.utilities.TallezaUtilities;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import mx.obbevo.AppLauncher;
@@ -16,6 +19,7 @@ import mx.obbevo.R;
 import mx.obbevo.YpApp;
 import unnamed.Database;
 import unnamed.MovieListAdapter;
+import unnamed.UserSession;
 
 import static mx.obbevo.activities.MovieActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,12 +27,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The series home lists the backend's titles of its category; back from a picked category goes
- * back to all genres, and only then leaves.
+ * The series build (app.series=true): it starts on its home with no sign-in; the home lists the
+ * backend's series of the category picked in its panel, and back from a picked category goes back to
+ * all genres, and only then leaves. The package named in the Config gives these tests a class loader
+ * of their own, where YpApp reads the flag set before it is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "mx.obbevo.series")
 public class SeriesMainActivityTest {
     private Backend backend;
+
+    @BeforeClass
+    public static void seriesBuild() {
+        System.setProperty("app.series", "true");
+    }
+
+    @AfterClass
+    public static void moviesBuild() {
+        System.clearProperty("app.series");
+    }
 
     @Before
     public void start() throws Exception {
@@ -43,18 +60,38 @@ public class SeriesMainActivityTest {
     }
 
     @Test
-    public void listsTheHomeCategoryAndBackReturnsToAllGenres() throws Exception {
+    public void startsOnTheSeriesHomeWithNoSignIn() throws Exception {
+        assertTrue(YpApp.isSeriesApp());
+        assertTrue(AppLauncher.start(null, false) instanceof SeriesMainActivity);
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void listsThePickedCategoryAndBackReturnsToAllGenres() throws Exception {
         SeriesMainActivity activity = Robolectric.buildActivity(SeriesMainActivity.class).setup().get();
-        waitFor(() -> activity.seriesList.getAdapter() != null && activity.seriesList.getAdapter().getItemCount() > 0);
-        MovieListAdapter adapter = (MovieListAdapter) activity.seriesList.getAdapter();
-        assertEquals("Vecinos", adapter.getItem(0).name);
+        waitFor(() -> "Vecinos".equals(first(activity)) && activity.categoriesAdapter.getItemCount() == 3);
+        assertEquals("Novedades", activity.categoriesAdapter.getItem(0));
+
+        activity.onCategorySelected(2);
+        assertEquals("Series Animadas", activity.currentCategory);
+        waitFor(() -> first(activity) != null);
+        assertEquals("Robots de cartón", first(activity));
+        activity.onCategorySelected(0);
+        assertEquals(activity.getString(R.string.all_genres), activity.currentCategory);
+        waitFor(() -> first(activity) != null);
+        assertEquals("Vecinos", first(activity));
 
         activity.onCategorySelected(1);
-        assertEquals(activity.categoriesAdapter.getItem(1), activity.currentCategory);
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.all_genres), activity.currentCategory);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The first title the home lists, once it lists one. */
+    private static String first(SeriesMainActivity activity) {
+        MovieListAdapter adapter = (MovieListAdapter) activity.seriesList.getAdapter();
+        return adapter == null || adapter.getItemCount() == 0 ? null : adapter.getItem(0).name;
     }
 }
