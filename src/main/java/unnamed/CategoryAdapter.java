@@ -17,9 +17,9 @@ import java.util.List;
 public class CategoryAdapter extends NavigationAdapter {
     private final List<NavigationItem> items;
 
-    public CategoryAdapter(String allGenres) {
+    public CategoryAdapter(String defaultEntry) {
         this(new ArrayList<>());
-        items.add(new NavigationItem(allGenres, "all_genres"));
+        items.add(new NavigationItem(defaultEntry, "all_genres"));
     }
 
     private CategoryAdapter(List<NavigationItem> items) {
