@@ -4,21 +4,19 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.talleza.utilities.TallezaUtilities;
-
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import mx.obbevo.AppLauncher;
 import mx.obbevo.R;
-import mx.obbevo.YpApp;
-import unnamed.Database;
 
 import static mx.obbevo.activities.MovieActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,17 +24,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The series lists: a category's, and the series search's.
+ * The series lists: a category's, and the series search's, in the series build (app.series=true, in
+ * the class loader of SeriesMainActivityTest's Config).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "mx.obbevo.series")
 public class SeriesListActivityTest {
     private Backend backend;
+
+    @BeforeClass
+    public static void seriesBuild() {
+        System.setProperty("app.series", "true");
+    }
+
+    @AfterClass
+    public static void moviesBuild() {
+        System.clearProperty("app.series");
+    }
 
     @Before
     public void start() throws Exception {
         backend = AppLauncher.startBackend();
-        TallezaUtilities.init(YpApp.buildConfiguration(RuntimeEnvironment.getApplication()));
-        Database.getInstance().initialize();
     }
 
     @After
@@ -46,7 +54,7 @@ public class SeriesListActivityTest {
 
     @Test
     public void aSearchWithNoMatchShowsTheAnswersMessage() throws Exception {
-        SeriesMainActivity home = Robolectric.buildActivity(SeriesMainActivity.class).setup().get();
+        SeriesMainActivity home = (SeriesMainActivity) AppLauncher.start(null, false);
         home.searchFab.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         SerieSearchActivity search = Robolectric.buildActivity(SerieSearchActivity.class, next).setup().get();
