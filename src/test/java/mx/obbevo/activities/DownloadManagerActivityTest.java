@@ -59,12 +59,12 @@ public class DownloadManagerActivityTest {
         enqueue(backend.url() + "/media/tren.mp4");
         Download download = awaitDownload(backend.url() + "/media/tren.mp4", DownloadStatus.COMPLETED);
         DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
-        waitFor(() -> activity.adapter.getCount() == 1);
+        waitFor(() -> row(activity, download) >= 0);
 
         assertEquals(activity.getString(R.string.download_manager_title), activity.getSupportActionBar().getTitle());
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
-        ((ListView) activity.findViewById(R.id.download_list)).performItemClick(null, 0, 0);
+        ((ListView) activity.findViewById(R.id.download_list)).performItemClick(null, row(activity, download), 0);
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), player.getComponent().getClassName());
         VideoViewActivity video = Robolectric.buildActivity(VideoViewActivity.class, player).setup().get();
@@ -73,5 +73,13 @@ public class DownloadManagerActivityTest {
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The row of the download (the engine keeps the downloads of earlier tests too), -1 while not listed. */
+    private static int row(DownloadManagerActivity activity, Download download) {
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            if (activity.adapter.getItem(i).downloadItem.download.getId() == download.getId()) return i;
+        }
+        return -1;
     }
 }
