@@ -194,6 +194,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
         if (!fromPush && !checkOldAppInstalled()) {
             showNewsHome();
         }
+        showSection(getIntent().getExtras());
         
         ArrayList<String> trackerId = new ArrayList<String>();
         trackerId.add("UA-00000000-0");
@@ -537,6 +538,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
         // true marks this as a new intent arriving while the activity is alive, so a push with
         // url+ads postpones its interstitial by one extra resume (state -1).
         handleNotification(intent.getExtras(), true);
+        showSection(intent.getExtras());
         // getIntent() still holds the launch intent because setIntent is not called, so onResume
         // goes on testing the old extras and not this intent.
         fromPush = true;
@@ -900,6 +902,24 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
 
     @Override
     public void onError(String title) {
+        showCategory(title, title);
+    }
+
+    /**
+     * Shows the section that Navigator.openSection asks for ("section", "section_title"): a drawer item's key
+     * shows under the item's title, any other section under the title it was given.
+     */
+    private void showSection(Bundle extras) {
+        if (extras == null || extras.getString("section") == null) return;
+        String title = extras.getString("section_title", "");
+        for (NavigationItem item : lateralMenu.getNavigationItems()) {
+            if (item.key.equals(extras.getString("section"))) title = item.title;
+        }
+        showCategory(title, extras.getString("section"));
+    }
+
+    /** The titles of the category, with the title in the toolbar; back returns to the news. */
+    private void showCategory(String title, String category) {
         currentTitle = title;
         getSupportActionBar().setTitle(currentTitle);
         // Limpiamos el dialog de filtros
@@ -907,7 +927,7 @@ public class MainActivity extends BaseHomeActivity implements HomeCallback2, Cat
         // Eliminamos la barra de busqueda si estamos abriendo una nueva
         supportInvalidateOptionsMenu();
         findViewById(R.id.container_home).setVisibility(View.GONE);
-        categoriesFragment = CategoryFragment.newInstance(currentTitle, "");
+        categoriesFragment = CategoryFragment.newInstance(category, "");
         getSupportFragmentManager().beginTransaction().replace(R.id.container_categories, categoriesFragment).commitAllowingStateLoss();
         findViewById(R.id.container_categories).setVisibility(View.VISIBLE);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, ThemeColors.getPrimaryColor()));
