@@ -63,6 +63,11 @@ public class Navigator {
         activity.startActivity(new Intent(activity, MovieActivity.class).putExtra("movie_id", movie.movieId).putExtra("chapter", chapter));
     }
 
+    /** The details of the title, which play its trailer once they are loaded. */
+    public void openTrailer(Activity activity, Movie movie) {
+        activity.startActivity(new Intent(activity, MovieActivity.class).putExtra("movie_id", movie.movieId).putExtra("trailer", true));
+    }
+
     public void openMedia(Activity activity, Movie movie, String chapter) {
         openMovie(activity, movie, chapter);
     }

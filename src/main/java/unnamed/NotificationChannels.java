@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class NotificationChannels {
     public static final NotificationChannelCompat general = channel("General", "Avisos de la app", Importances.IMPORTANCE_DEFAULT);
     public static final NotificationChannelCompat newMovies = channel("Nuevas películas", "Estrenos y películas actualizadas", Importances.IMPORTANCE_DEFAULT);
-    public static final NotificationChannelCompat ranking = channel("Ranking", "Lo más visto", Importances.IMPORTANCE_LOW);
+    public static final NotificationChannelCompat ranking = channel("Ranking", "Lo más pedido", Importances.IMPORTANCE_LOW);
     public static final NotificationChannelCompat noAction = channel("Mensajes", "Mensajes sin acción", Importances.IMPORTANCE_LOW);
     public static final NotificationChannelCompat blogNews = channel("Noticias", "Noticias del blog", Importances.IMPORTANCE_LOW);
     public static final NotificationChannelCompat movieTrailer = channel("Trailers", "Trailers nuevos", Importances.IMPORTANCE_DEFAULT);

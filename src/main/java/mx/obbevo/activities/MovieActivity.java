@@ -256,6 +256,8 @@ public class MovieActivity extends YpActivity implements MovieListener, WatchNow
               } else {
                 playChapter();
               }
+            } else {
+              playChapter();
             }
           } else {
             playChapter();
