@@ -6,23 +6,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The series home's panel of categories: the drawer's list under the name that screen uses. It begins
- * with the default entry (all genres), then the catalogue's categories as the backend sends them; its
- * rows are light on the panel's dark background, the selected one dark on its highlight.
+ * The series home's panel of categories: the drawer's list under the name that screen uses (its default
+ * entry, all genres, first), then the catalogue's categories as the backend sends them; its rows are
+ * light on the panel's dark background, the selected one dark on its highlight.
  */
 public class CategoryAdapter extends NavigationAdapter {
     private final List<NavigationItem> items;
 
-    public CategoryAdapter(String defaultEntry) {
-        this(new ArrayList<>());
-        items.add(new NavigationItem(defaultEntry, "all_genres"));
-    }
-
-    private CategoryAdapter(List<NavigationItem> items) {
+    public CategoryAdapter(List<NavigationItem> items) {
         super(items);
         this.items = items;
     }

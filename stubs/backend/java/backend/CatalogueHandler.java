@@ -83,7 +83,7 @@ public final class CatalogueHandler implements HttpHandler {
             case "content/sensible_categories":
                 return object("categories", catalogue.get(function));
             case "content/movies":
-                return page(q.getOrDefault("category_id", ""), Integer.parseInt(q.getOrDefault("page", "1")), q.getOrDefault("sort", ""));
+                return page(q.getOrDefault("category_id", ""), Integer.parseInt(q.getOrDefault("page", "1")), q.getOrDefault("sort", ""), q.containsKey("super"));
             case "content/search":
             case "searcher/search":
                 return search(q.getOrDefault("keyword", ""));
@@ -236,12 +236,14 @@ public final class CatalogueHandler implements HttpHandler {
      * visto" every title by its views, "movies_with_no_links" or "Lo más pedido" the titles with no links by their
      * requests, no name every title, and the series home's all genres every series; any other name no titles.
      */
-    private JsonObject page(String categoryId, int page, String sort) {
+    /** The series app names its list in super too: it gets series only. */
+    private JsonObject page(String categoryId, int page, String sort, boolean series) {
         JsonArray all = new JsonArray();
         boolean mostViewed = categoryId.equals("most_viewed") || categoryId.equalsIgnoreCase("Lo más visto");
         boolean noLinks = categoryId.equals("movies_with_no_links") || categoryId.equalsIgnoreCase("Lo más pedido");
         for (JsonElement m : catalogue.getAsJsonArray("movies")) {
             JsonArray links = m.getAsJsonObject().getAsJsonArray("links");
+            if (series && !field(m, "has_chapters").equals("1")) continue;
             if (categoryId.isEmpty() || mostViewed || noLinks && (links == null || links.size() == 0)
                     || categoryId.equals(ALL_SERIES) && field(m, "has_chapters").equals("1")
                     || field(m, "category_id").equals(categoryId) || field(m, "category_name").equalsIgnoreCase(categoryId)) all.add(m);

@@ -63,6 +63,7 @@ import unnamed.IntentFactory;
 import unnamed.LoadCallback;
 import unnamed.Movie;
 import unnamed.Navigator;
+import unnamed.NavigationItem;
 import unnamed.NotificationConfig;
 import unnamed.NotificationRegistrar;
 import unnamed.ProgressHolder;
@@ -188,7 +189,7 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         categoriesRecycler.setLayoutManager(categoriesLayoutManager);
         categoriesRecycler.setHasFixedSize(true);
 
-        categoriesAdapter = new CategoryAdapter(getString(R.string.home_view_news_title));
+        categoriesAdapter = new CategoryAdapter(NavigationItem.createList(getString(R.string.home_view_news_title), getString(R.string.home_view_most_title), getString(R.string.most_requested_title)));
         categoriesAdapter.setListener(this);
         categoriesRecycler.setAdapter(categoriesAdapter);
         ServerApi.runAsyncResult(categoriesAdapter::addCategories);

@@ -69,10 +69,10 @@ public class SeriesMainActivityTest {
     @Test
     public void listsThePickedCategoryAndBackReturnsToAllGenres() throws Exception {
         SeriesMainActivity activity = Robolectric.buildActivity(SeriesMainActivity.class).setup().get();
-        waitFor(() -> "Vecinos".equals(first(activity)) && activity.categoriesAdapter.getItemCount() == 3);
+        waitFor(() -> "Vecinos".equals(first(activity)) && activity.categoriesAdapter.getItemCount() == 5);
         assertEquals("Novedades", activity.categoriesAdapter.getItem(0));
 
-        activity.onCategorySelected(2);
+        activity.onCategorySelected(4);
         assertEquals("Series Animadas", activity.currentCategory);
         waitFor(() -> first(activity) != null);
         assertEquals("Robots de cartón", first(activity));
@@ -81,7 +81,7 @@ public class SeriesMainActivityTest {
         waitFor(() -> first(activity) != null);
         assertEquals("Vecinos", first(activity));
 
-        activity.onCategorySelected(1);
+        activity.onCategorySelected(3);
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.all_genres), activity.currentCategory);
         assertFalse(activity.isFinishing());
