@@ -33,6 +33,9 @@ public class UserSession {
     public String wallpaperUrl = "";
     @SerializedName("ref_code")
     public String refCode = "";
+    /** The backend's reason when it signs no one in (e.g. unknown_account). */
+    @SerializedName("error")
+    public String error;
 
     public static UserSession getCurrent() {
         return new Gson().fromJson(Preferences.read(CURRENT, ""), UserSession.class);

@@ -23,13 +23,13 @@ public class UserTask implements Runnable {
         deliver(ServerApi.login(email, "", "email", Application.getString(R.string.lang)), callback);
     }
 
-    /** Keeps a signed-in session and tells the callback, on the UI thread. */
+    /** Keeps a signed-in session and tells the callback, on the UI thread; else the backend's reason. */
     static void deliver(UserSession session, UserCallback callback) {
         if (session != null && session.isLogged()) {
             session.save();
             Threads.runOnUiThread(() -> callback.onUserLoaded(session));
         } else {
-            Threads.runOnUiThread(() -> callback.onUserError("login_failed"));
+            Threads.runOnUiThread(() -> callback.onUserError(session == null ? "login_failed" : session.error));
         }
     }
 }

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseUser;
+import com.talleza.utilities.DiskCache;
 import com.talleza.utilities.Preferences;
 
 import es.talleza.rescuelib.RescueLib;
@@ -58,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h1400dp")
 public class AppLauncher {
     private static final long TIMEOUT_MS = 60000;
+    /** The backend of startBackend, whose settings each start writes again (a sign-out wipes them). */
+    private static String backendUrl;
 
     @Test
     public void launch() throws Exception {
@@ -80,6 +83,10 @@ public class AppLauncher {
         Preferences.write(ApiUrls.BASE_URL_SETTING, backend.url() + "/");
         Preferences.write(RescueLib.HOST_SETTING, backend.url());
         Preferences.write(ConfigUrls.UPDATE_JSON_URL_SETTING, backend.url() + "/update/version.json");
+        backendUrl = backend.url();
+        // A fresh process: no rescue configuration yet (another test's stays in the statics and the cache).
+        RescueLib.instance = null;
+        DiskCache.get().remove(RescueLib.CACHE_KEY);
         return backend;
     }
 
@@ -89,18 +96,25 @@ public class AppLauncher {
      */
     public static Activity start(FirebaseUser account, boolean print) throws Exception {
         AuthUI.setAccount(account);
+        Preferences.write(ApiUrls.BASE_URL_SETTING, backendUrl + "/");
+        Preferences.write(RescueLib.HOST_SETTING, backendUrl);
+        Preferences.write(ConfigUrls.UPDATE_JSON_URL_SETTING, backendUrl + "/update/version.json");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         Activity current = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         List<Activity> stack = new ArrayList<>();
         Screens screens = new Screens(print);
         Dialog answered = null;
+        List<String> answeredTexts = null;
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (System.currentTimeMillis() < end) {
             idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != answered && dialog.isShowing()) {
+                // The same message again (e.g. a sign-in the backend refuses): the user stops there.
+                if (texts(dialog.getWindow().getDecorView()).equals(answeredTexts)) break;
                 answered = dialog;
+                answeredTexts = texts(dialog.getWindow().getDecorView());
                 screens.show(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
                 if (dialog instanceof MaterialDialog) ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
                 continue;

@@ -47,10 +47,10 @@ public class Application {
     }
 
     /**
-     * Deletes the app's files, caches and databases (the preferences stay), then closes the app.
+     * Deletes the app's files, caches, databases and preferences (the session too), then closes the app.
      */
     public static void clearApplicationDataAndFinish() {
-        clearData(false);
+        clearApplicationDataAndPreferences();
         finishApplication(TallezaUtilities.context);
     }
 
