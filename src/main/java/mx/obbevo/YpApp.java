@@ -3,6 +3,7 @@ package mx.obbevo;
 import android.content.Context;
 
 import com.talleza.utilities.TallezaMultimediaApplication;
+import com.talleza.utilities.TallezaUtilities;
 import com.talleza.utilities.configuration.UtilitiesConfiguration;
 
 import unnamed.ApiUrls;
@@ -56,5 +57,15 @@ public class YpApp extends TallezaMultimediaApplication {
                 .setLudaprp(ApiUrls.getBaseUrl("adroller_config") + "adroller/config.json")
                 .setPushChannels(NotificationChannels.getAll())
                 .build();
+    }
+
+    /**
+     * Every entry point (the launcher, the boot receiver, the update alarm) gets the library's
+     * configuration and notification channels.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TallezaUtilities.init(buildConfiguration(this));
     }
 }
