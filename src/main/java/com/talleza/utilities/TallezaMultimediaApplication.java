@@ -2,7 +2,8 @@ package com.talleza.utilities;
 
 /**
  * Base Application class of apps that use this library; it hands the library its context as soon
- * as the process starts, so components the system starts on their own find it set.
+ * as the process starts, so components the system starts on their own find it set, and keeps the
+ * screen in front (Activities.getResumed).
  */
 public class TallezaMultimediaApplication extends android.app.Application {
 
@@ -10,5 +11,6 @@ public class TallezaMultimediaApplication extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         TallezaUtilities.context = this;
+        registerActivityLifecycleCallbacks(Activities.TRACKER);
     }
 }

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import backend.Backend;
@@ -67,20 +66,12 @@ public class StatusReceiverTest {
     }
 
     @Test
-    public void completedDownloadWithoutListenerShowsNotificationAndInstallDialogOnce() {
+    public void completedDownloadWithoutListenerOrScreenShowsTheNotification() {
         Intents.sendImplicitBroadcast(new Intent(CacheKeys.downloadCompletedAction()));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, notifications().size());
-        ShadowApplication shadowApp = shadowOf(app);
-        Intent install = shadowApp.getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://mx.obbevo.updatemanager.files/updates/updaterev_2.apk", install.getData().toString());
-
-        Intents.sendImplicitBroadcast(new Intent(CacheKeys.downloadCompletedAction()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowApp.getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
