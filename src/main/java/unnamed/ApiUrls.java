@@ -2,6 +2,8 @@ package unnamed;
 
 import com.talleza.utilities.Preferences;
 
+import es.talleza.rescuelib.RescueLib;
+
 /**
  * Build endpoints
  */
@@ -26,10 +28,12 @@ public class ApiUrls {
     }
 
     /**
-     * Base URL of the backend for one endpoint (key module_function): one server answers them all.
+     * Base URL of the backend for one endpoint (key module_function): one server answers them all, the
+     * setting's or the one the rescue configuration gives instead.
      */
     public static String getBaseUrl(String key){
-        return Preferences.read(BASE_URL_SETTING, buildEndpoint("api"));
+        String url = Preferences.read(BASE_URL_SETTING, buildEndpoint("api"));
+        return RescueLib.instance == null ? url : RescueLib.instance.getApiEndpoint(url);
     }
 
 }

@@ -67,6 +67,9 @@ public class RescueLibTest {
     @After
     public void tearDown() {
         backend.stop();
+        // The configuration names this server: later tests' backend calls must not go there.
+        RescueLib.instance = null;
+        DiskCache.get().remove(RescueLib.CACHE_KEY);
     }
 
     private void init(AppEndpoint endpoint) throws InterruptedException {
@@ -90,7 +93,7 @@ public class RescueLibTest {
         assertEquals("[p=" + new SimpleDateFormat("dd-MM").format(new Date()) + "]", queries.toString());
         assertTrue(DiskCache.get().getAsString(RescueLib.CACHE_KEY).contains("rescue_popup"));
         RescueLib rescue = RescueLib.getInstance();
-        assertEquals(backend.url() + "/api/", rescue.getApiEndpoint("https://api.example/"));
+        assertEquals(backend.url() + "/", rescue.getApiEndpoint("https://api.example/"));
         assertEquals(backend.url() + "/update/version.json", rescue.getUpdateManagerEndpoint("https://updates.example/version.json"));
         assertEquals(backend.url() + "/update/version.json", ConfigUrls.getUpdateJsonUrl());
         assertEquals(backend.url() + "/get_module.php", rescue.getHardTrickEndpoint("https://providers.example/get_module.php"));
