@@ -42,7 +42,6 @@ public class Navigator {
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 
-    /** The account's data and its settings stand in one screen. */
     public void openProfile(Activity activity) {
         openSettings(activity);
     }
