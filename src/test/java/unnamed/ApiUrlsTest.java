@@ -59,9 +59,7 @@ public class ApiUrlsTest {
             assertNotNull(AppLauncher.homeList(home.getWindow().getDecorView()));
             assertTrue(calls.contains("/api/users/social_connect/"));
         } finally {
-            moved.stop();
-            RescueLib.instance = null;
-            DiskCache.get().remove(RescueLib.CACHE_KEY);
+            AppLauncher.stop(moved);
         }
     }
 }

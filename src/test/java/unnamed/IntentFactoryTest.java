@@ -73,7 +73,7 @@ public class IntentFactoryTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(install.getData().toString().endsWith("/updaterev_2.apk"));
         } finally {
-            backend.stop();
+            AppLauncher.stop(backend);
         }
     }
 }

@@ -26,7 +26,7 @@ public class UserTaskTest {
             MaterialDialog error = (MaterialDialog) ShadowDialog.getLatestDialog();
             assertTrue(error.getContentView().getText().toString().contains("(unknown_account)"));
         } finally {
-            backend.stop();
+            AppLauncher.stop(backend);
         }
     }
 }

@@ -70,7 +70,7 @@ public class AppLauncher {
         try {
             start(account, true);
         } finally {
-            backend.stop();
+            stop(backend);
         }
     }
 
@@ -84,10 +84,20 @@ public class AppLauncher {
         Preferences.write(RescueLib.HOST_SETTING, backend.url());
         Preferences.write(ConfigUrls.UPDATE_JSON_URL_SETTING, backend.url() + "/update/version.json");
         backendUrl = backend.url();
-        // A fresh process: no rescue configuration yet (another test's stays in the statics and the cache).
+        forgetRescue();
+        return backend;
+    }
+
+    /** Stops the backend of a test that started the app (so later tests' calls don't follow its rescue file). */
+    public static void stop(Backend backend) {
+        backend.stop();
+        forgetRescue();
+    }
+
+    /** A fresh process has no rescue configuration; another test's stays in RescueLib's statics and the cache. */
+    private static void forgetRescue() {
         RescueLib.instance = null;
         DiskCache.get().remove(RescueLib.CACHE_KEY);
-        return backend;
     }
 
     /**

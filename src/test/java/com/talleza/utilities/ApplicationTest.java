@@ -41,7 +41,7 @@ public class ApplicationTest {
             assertTrue(last instanceof SplashActivity);
             assertTrue(last.isFinishing());
         } finally {
-            backend.stop();
+            AppLauncher.stop(backend);
         }
     }
 }

@@ -44,7 +44,7 @@ public class SplashActivityTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test
