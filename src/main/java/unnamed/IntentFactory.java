@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
-import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.talleza.utilities.Activities;
@@ -39,24 +38,22 @@ public class IntentFactory {
 
     /**
      * Shows the version JSON's update dialog on the app's screen in front: OK opens the system's install
-     * dialog for the downloaded APK, cancel leaves it, the help button (when given) opens its link. With no
-     * screen in front the update notification is the way to the install.
+     * dialog for the downloaded APK, cancel leaves it, the help button (when the JSON has one) opens its
+     * link. With no screen in front the update notification is the way to the install.
      */
     public static void showUpdateDialog() {
         final Activity activity = Activities.getResumed();
         final Version version = Version.getUpdateJsonOffline(false);
         if (activity == null || version == null) return;
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
+        new MaterialDialog.Builder(activity)
                 .title(version.popupTitle)
                 .content(version.popupContent)
                 .positiveText(version.okButtonLabel)
                 .negativeText(version.cancelButtonLabel)
-                .onPositive((dialog, which) -> activity.startActivity(getInstallIntent()));
-        if (!TextUtils.isEmpty(version.helpButtonLabel)) {
-            builder.neutralText(version.helpButtonLabel)
-                    .onNeutral((dialog, which) -> Navigator.INSTANCE.openUrl(activity, version.helpButtonUrl, true));
-        }
-        builder.show();
+                .neutralText(version.helpButtonLabel)
+                .onPositive((dialog, which) -> activity.startActivity(getInstallIntent()))
+                .onNeutral((dialog, which) -> Navigator.INSTANCE.openUrl(activity, version.helpButtonUrl, true))
+                .show();
     }
 
     public static void openDefault() {
