@@ -1,10 +1,15 @@
 package mx.obbevo.activities;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.firebase.auth.FirebaseUser;
 import com.talleza.utilities.TallezaUtilities;
 
 import java.util.function.BooleanSupplier;
@@ -19,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import mx.obbevo.AppLauncher;
+import mx.obbevo.R;
 import mx.obbevo.YpApp;
 import unnamed.Database;
+import xin.adroller.views.AdViewCard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The details screen of a title from the backend: its header and its links by quality; a quality
- * opens its links.
+ * opens its links. Its banner, and its related titles with a native ad card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieActivityTest {
@@ -44,6 +51,7 @@ public class MovieActivityTest {
 
     @After
     public void stop() {
+        MobileAds.setNoFill(false);
         backend.stop();
     }
 
@@ -71,7 +79,42 @@ public class MovieActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    static void waitFor(BooleanSupplier condition) throws Exception {
+    @Test
+    public void showsItsBannerFromTheFirstNetworkOfTheUnitOrTheNextWhenItHasNoFill() throws Exception {
+        Activity home = AppLauncher.start(new FirebaseUser("google.com", "g-ana-7", "ana@example.com", "Ana", null), false);
+        MovieActivity first = openFirstTitle(home);
+        waitFor(() -> first.banner.getChildCount() > 0);
+        assertTrue(first.banner.isShown());
+        assertTrue(first.banner.getChildAt(0) instanceof UnifiedNativeAdView);
+
+        MobileAds.setNoFill(true);
+        MovieActivity next = openFirstTitle(home);
+        waitFor(() -> next.banner.getChildCount() > 0);
+        assertTrue(next.banner.getChildAt(0) instanceof com.startapp.sdk.ads.banner.Banner);
+    }
+
+    @Test
+    public void showsTheRelatedTitlesWithANativeAdCard() throws Exception {
+        MovieActivity activity = openFirstTitle(AppLauncher.start(new FirebaseUser("google.com", "g-ana-7", "ana@example.com", "Ana", null), false));
+        activity.list.scrollToPosition(3);
+        waitFor(() -> activity.list.findViewHolderForAdapterPosition(3) != null);
+        View row = activity.list.findViewHolderForAdapterPosition(3).itemView;
+        waitFor(() -> row.findViewById(R.id.nativeAdTitle).isShown());
+        RecyclerView related = row.findViewById(R.id.related);
+        assertTrue(related.isShown());
+        assertEquals(2, related.getAdapter().getItemCount());
+        assertEquals(1, AdViewCard.getContainer(row.findViewById(R.id.adViewCard)).getChildCount());
+    }
+
+    /** The details screen of the home's first title (101, with related titles). */
+    public static MovieActivity openFirstTitle(Activity home) throws Exception {
+        AppLauncher.homeList(home.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> activity.adapter != null);
+        return activity;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -81,7 +124,7 @@ public class MovieActivityTest {
     }
 
     /** The text view with the text, under the view. */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
