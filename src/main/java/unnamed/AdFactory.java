@@ -59,7 +59,10 @@ public class AdFactory {
     banner.loadAd(listener);
   }
 
-  /** Shows the interstitial once loaded, at the latest after timeoutMillis; then runs onDone. */
+  /**
+   * Shows the interstitial once loaded, and runs onDone once it is closed; an interstitial not shown
+   * after timeoutMillis is dropped and onDone runs then.
+   */
   public static void showInterstitial(InterstitialAd interstitial, int timeoutMillis, Runnable onDone) {
     boolean[] done = {false};
     Runnable once = () -> {
@@ -69,6 +72,7 @@ public class AdFactory {
     };
     interstitial.show(once);
     Threads.postDelayed(() -> {
+      if (!interstitial.canFinish()) return;
       if (!done[0]) interstitial.destroy(false);
       once.run();
     }, timeoutMillis);

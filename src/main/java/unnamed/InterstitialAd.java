@@ -2,22 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.talleza.utilities.Logs;
 import com.talleza.utilities.Threads;
 
 /**
- * A full-screen ad of one ad unit on one screen. It loads as soon as it is made; the ad network
- * stand-in answers on the main thread (no fill when StartAppSDK.setNoFill asks for it).
- * Back presses wait for it: it is ready once its load has ended, and the screen may finish unless
- * it is being shown.
+ * A full-screen ad of one ad unit on one screen: StartApp's interstitial. It loads as soon as it is
+ * made; the ad network stand-in answers on the main thread (no fill when StartAppSDK.setNoFill asks
+ * for it). Back presses wait for it: it is ready once its load has ended, and the screen may finish
+ * unless it is being shown.
  */
-public class InterstitialAd {
+public class InterstitialAd implements AdEventListener {
   private static final String TAG = "ADRINT";
   public final Activity activity;
   public final String adUnitId, name, screenName;
   private boolean loaded, ended, showing, active = true;
-  private Runnable pending;
+  private Runnable pending, closed;
+  private StartAppAd ad;
 
   public InterstitialAd(Activity activity, String adUnitId, String name, String screenName) {
     this.activity = activity;
@@ -25,11 +27,46 @@ public class InterstitialAd {
     this.name = name;
     this.screenName = screenName;
     Threads.runOnUiThread(() -> {
-      loaded = !StartAppSDK.isNoFill();
-      ended = true;
-      Logs.verbose(TAG, name + " " + screenName + (loaded ? " loaded" : " no fill"));
-      if (pending != null) show(pending);
+      ad = new StartAppAd(activity);
+      ad.loadAd(this);
     });
+  }
+
+  private void loadEnded(boolean filled) {
+    loaded = filled;
+    ended = true;
+    Logs.verbose(TAG, name + " " + screenName + (loaded ? " loaded" : " no fill"));
+    if (pending != null) show(pending);
+  }
+
+  @Override
+  public void onReceiveAd() {
+    loadEnded(true);
+  }
+
+  @Override
+  public void onFailedToReceiveAd(String error) {
+    loadEnded(false);
+  }
+
+  @Override
+  public void onImpression() {
+    Logs.verbose(TAG, name + " " + screenName + " shown");
+  }
+
+  @Override
+  public void onClick() {
+    Logs.verbose(TAG, name + " " + screenName + " clicked");
+  }
+
+  /** The ad was closed: its screen may finish, and what waited for it runs. */
+  @Override
+  public void onClose() {
+    Logs.verbose(TAG, name + " " + screenName + " closed");
+    showing = false;
+    Runnable onDone = closed;
+    closed = null;
+    if (onDone != null) onDone.run();
   }
 
   /** The load has ended, whether an ad came or not (showing it does not undo this). */
@@ -46,8 +83,8 @@ public class InterstitialAd {
   }
 
   /**
-   * Shows the ad once it is loaded (no real ad: the stand-in reports its impression and close),
-   * then runs onDone; onDone runs too when the ad failed or this ad was made inactive.
+   * Shows the ad once it is loaded (the stand-in's placeholder), and runs onDone once it is closed;
+   * onDone runs at once when the ad failed or this ad was made inactive.
    */
   public void show(Runnable onDone) {
     if (!isReady()) {
@@ -56,10 +93,11 @@ public class InterstitialAd {
     }
     pending = null;
     if (loaded && active && !activity.isFinishing()) {
-      showing = true;
-      Logs.verbose(TAG, name + " " + screenName + " shown");
       loaded = false;
-      showing = false;
+      closed = onDone;
+      showing = ad.showAd();
+      if (showing) return;
+      closed = null;
     }
     if (onDone != null) onDone.run();
   }
