@@ -31,7 +31,7 @@ public class AdBannerTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class InterstitialAdTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class MovieActivityTest {
     @After
     public void stop() {
         MobileAds.setNoFill(false);
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test

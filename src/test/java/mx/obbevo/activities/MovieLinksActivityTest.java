@@ -40,7 +40,7 @@ public class MovieLinksActivityTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     private MovieLinksActivity open(String quality) throws Exception {

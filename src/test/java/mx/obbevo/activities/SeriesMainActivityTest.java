@@ -56,7 +56,7 @@ public class SeriesMainActivityTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test
