@@ -49,7 +49,7 @@ public class PushActionHandlerTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     /** Sends the push and taps its notification: a running home gets it as a new intent, else a home opens with it. */

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -44,7 +45,7 @@ public class MainActivityTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     /**
@@ -81,6 +82,7 @@ public class MainActivityTest {
 
         List<String> titles = sectionTitles(home);
         assertEquals("movies_with_no_links", CategoryFragment.getCategory(home.categoriesFragment));
+        assertEquals(Arrays.asList("El mapa perdido", "Verano en la playa", "Cocina de barrio"), titles);
         assertEquals("Lo más pedido", home.getSupportActionBar().getTitle());
         assertTrue(AppLauncher.texts(home.findViewById(R.id.container_categories)).contains(titles.get(0)));
 
