@@ -42,7 +42,6 @@ public class Navigator {
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 
-    /** The account's data and its settings stand in one screen. */
     public void openProfile(Activity activity) {
         openSettings(activity);
     }
@@ -61,6 +60,11 @@ public class Navigator {
 
     public void openMovie(Activity activity, Movie movie, String chapter) {
         activity.startActivity(new Intent(activity, MovieActivity.class).putExtra("movie_id", movie.movieId).putExtra("chapter", chapter));
+    }
+
+    /** The details of the title, which play its trailer once they are loaded. */
+    public void openTrailer(Activity activity, Movie movie) {
+        activity.startActivity(new Intent(activity, MovieActivity.class).putExtra("movie_id", movie.movieId).putExtra("trailer", true));
     }
 
     public void openMedia(Activity activity, Movie movie, String chapter) {
