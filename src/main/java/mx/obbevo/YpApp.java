@@ -3,21 +3,23 @@ package mx.obbevo;
 import android.content.Context;
 
 import com.talleza.utilities.TallezaMultimediaApplication;
+import com.talleza.utilities.TallezaUtilities;
 import com.talleza.utilities.configuration.UtilitiesConfiguration;
 
 import unnamed.ApiUrls;
 import unnamed.NotificationChannels;
 
 /**
- * The app's Application class and its build flags: this build is the movies app (not the series
- * one) distributed outside Google Play.
+ * The app's Application class and its build flags: the movies app distributed outside Google Play,
+ * unless the system properties app.series=true (the series app) or app.googleplay=true (the Google
+ * Play build) are set when the class is loaded.
  */
 public class YpApp extends TallezaMultimediaApplication {
 
     /** Series app: series endpoints and screens, no ads and no login. */
-    public static final boolean SERIES_APP = false;
+    public static final boolean SERIES_APP = Boolean.getBoolean("app.series");
     /** Google Play build: its plan and content restrictions apply. */
-    public static final boolean GOOGLE_PLAY = false;
+    public static final boolean GOOGLE_PLAY = Boolean.getBoolean("app.googleplay");
 
     public static boolean isSeriesApp() {
         return SERIES_APP;
@@ -56,5 +58,15 @@ public class YpApp extends TallezaMultimediaApplication {
                 .setLudaprp(ApiUrls.getBaseUrl("adroller_config") + "adroller/config.json")
                 .setPushChannels(NotificationChannels.getAll())
                 .build();
+    }
+
+    /**
+     * Every entry point (the launcher, the boot receiver, the update alarm) gets the library's
+     * configuration and notification channels.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TallezaUtilities.init(buildConfiguration(this));
     }
 }

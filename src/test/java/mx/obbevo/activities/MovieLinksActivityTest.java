@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.talleza.utilities.DiskCache;
 import com.talleza.utilities.HttpUtils;
 import com.talleza.utilities.Net;
 import com.talleza.utilities.TallezaUtilities;
@@ -60,14 +59,13 @@ public class MovieLinksActivityTest {
         TallezaUtilities.init(YpApp.buildConfiguration(RuntimeEnvironment.getApplication()));
         Database.getInstance().initialize();
         // The provider module's endpoint comes from the rescue configuration, as the splash screen gets it.
-        DiskCache.get().remove(RescueLib.CACHE_KEY);
         RescueLib.init(AppEndpoint.PV);
         waitFor(() -> Constants.getDomain().startsWith(backend.url()));
     }
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
         System.clearProperty(HttpUtils.LOCAL_ADDRESS_SETTING);
     }
 
