@@ -102,7 +102,7 @@ public class ServerApiTest {
     public void homeListsTheCatalogueAndStoresIt() throws Exception {
         List<String> names = new ArrayList<>();
         ServerApi.runAsyncHome(new Collect(names));
-        await(() -> names.size() == 14);
+        await(() -> names.size() == 15);
 
         assertEquals("El último tren", names.get(0));
         // Stored with their links, for the details screen and the downloads.

@@ -82,7 +82,7 @@ public class MainActivityTest {
 
         List<String> titles = sectionTitles(home);
         assertEquals("movies_with_no_links", CategoryFragment.getCategory(home.categoriesFragment));
-        assertEquals(Arrays.asList("El mapa perdido", "Verano en la playa", "Cocina de barrio"), titles);
+        assertEquals(Arrays.asList("La isla del faro", "El mapa perdido", "Verano en la playa", "Cocina de barrio"), titles);
         assertEquals("Lo más pedido", home.getSupportActionBar().getTitle());
         assertTrue(AppLauncher.texts(home.findViewById(R.id.container_categories)).contains(titles.get(0)));
 
