@@ -26,7 +26,7 @@ public class CategoryFragmentTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class MovieListAdapterTest {
         Backend backend = AppLauncher.startBackend();
         TallezaUtilities.init(YpApp.buildConfiguration(RuntimeEnvironment.getApplication()));
         Movie movie = ServerApi.getMovieById("107", "es");
-        backend.stop();
+        AppLauncher.stop(backend);
         MovieListAdapter adapter = new MovieListAdapter(position -> { });
         adapter.setItems(new ArrayList<>(Collections.singletonList(movie)), -1);
 

@@ -35,7 +35,7 @@ public class SearchQueryListenerTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     /** Opens the movies home from the launcher and submits the word in its toolbar's search; gives the search's list once answered. */

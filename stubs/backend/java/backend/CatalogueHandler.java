@@ -2,7 +2,8 @@
  * Part of the backend stand-in: the app's API (GET /<type>/<module>/<function>/?params, as ServerApi builds it),
  * served from the catalogue file stubs/backend/data/catalogue.json. Sign-in checks the account it holds, lists and
  * search filter the catalogue, and each user's favourites, follows, ratings, watched episodes, link requests and the
- * reports the app sends are kept while the server runs; a function the app never calls is refused. Register it with Backend.handle("/api/", handler) and Backend.handle("/live/", handler).
+ * reports the app sends are kept while the server runs; a function the app never calls is refused. Register it with
+ * Backend.handle("/api/", handler) and Backend.handle("/live/", handler).
  */
 package backend;
 
@@ -234,9 +235,9 @@ public final class CatalogueHandler implements HttpHandler {
     /**
      * A page of the list the app asks for by name: a category (its id or name) its titles, "most_viewed" or "Lo más
      * visto" every title by its views, "movies_with_no_links" or "Lo más pedido" the titles with no links by their
-     * requests, no name every title, and the series home's all genres every series; any other name no titles.
+     * requests, no name every title, and the series home's all genres every series; any other name no titles. The
+     * series app names its list in super too: it gets series only.
      */
-    /** The series app names its list in super too: it gets series only. */
     private JsonObject page(String categoryId, int page, String sort, boolean series) {
         JsonArray all = new JsonArray();
         boolean mostViewed = categoryId.equals("most_viewed") || categoryId.equalsIgnoreCase("Lo más visto");

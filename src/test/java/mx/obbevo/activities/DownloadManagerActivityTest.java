@@ -51,7 +51,7 @@ public class DownloadManagerActivityTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test

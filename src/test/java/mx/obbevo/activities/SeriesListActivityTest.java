@@ -49,7 +49,7 @@ public class SeriesListActivityTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppLauncher.stop(backend);
     }
 
     @Test
