@@ -201,8 +201,11 @@ public class AppLauncher {
         private final boolean print;
         private int count;
 
+        /** A printing run starts with no screenshots of an earlier run. */
         Screens(boolean print) {
             this.print = print;
+            File[] old = new File("target/screens").listFiles();
+            for (int i = 0; print && old != null && i < old.length; i++) old[i].delete();
         }
 
         void show(String name, View view) throws Exception {

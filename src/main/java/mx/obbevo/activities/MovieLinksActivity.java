@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
@@ -147,7 +148,7 @@ public class MovieLinksActivity extends YpActivity implements MovieListener, Cas
             return;
         }
         Threads.run(() -> {
-            UrlResult module = new Gson().fromJson(Net.Get(Constants.getDomain() + "?provider=" + Uri.encode(link.provider) + "&url=" + Uri.encode(link.url)), UrlResult.class);
+            UrlResult module = TextUtils.isEmpty(link.provider) ? null : new Gson().fromJson(Net.Get(Constants.getDomain() + "?provider=" + Uri.encode(link.provider) + "&url=" + Uri.encode(link.url)), UrlResult.class);
             UrlResult result = module != null ? module : WebViewProvider.getUrlResult(link.provider, link.url, null, null, null);
             boolean alive = Net.isUrlAlive(link.url, result.headers);
             if (alive && result.hls_url != null) {

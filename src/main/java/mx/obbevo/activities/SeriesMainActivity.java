@@ -684,6 +684,13 @@ public class SeriesMainActivity extends BaseHomeActivity implements HomeCallback
         }
     }
 
+    /** A push that opens the news (PushActionHandler) picks the panel's entry, as a tap on it does. */
+    @Override
+    public void onSectionSelected(int position) {
+        categoriesAdapter.setSelectedPosition(position);
+        onCategorySelected(position);
+    }
+
     @Override
     public void onCategorySelected(int position) {
         // Position 0 is the default entry, all genres; the others are the catalogue's categories.

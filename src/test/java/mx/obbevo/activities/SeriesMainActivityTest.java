@@ -1,5 +1,11 @@
 package mx.obbevo.activities;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.talleza.utilities.TallezaUtilities;
 
 import org.junit.After;
@@ -13,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import backend.Backend;
 import mx.obbevo.AppLauncher;
 import mx.obbevo.R;
@@ -25,6 +34,7 @@ import static mx.obbevo.activities.MovieActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The series build (app.series=true): it starts on its home with no sign-in; the home lists the
@@ -87,6 +97,24 @@ public class SeriesMainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTappedHomePushReturnsToAllGenres() throws Exception {
+        SeriesMainActivity activity = (SeriesMainActivity) AppLauncher.start(null, false);
+        waitFor(() -> activity.categoriesAdapter.getItemCount() == 5);
+        activity.onCategorySelected(4);
+
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Aviso");
+        data.put("action", "home");
+        assertTrue(FirebaseMessaging.getInstance().send(activity, "push-server", data));
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification push : shadowOf(manager).getAllNotifications()) {
+            Intent tapped = push.contentIntent == null ? null : shadowOf(push.contentIntent).getSavedIntent();
+            if (tapped != null && "home".equals(tapped.getStringExtra("push_action"))) activity.onNewIntent(tapped);
+        }
+        assertEquals(activity.getString(R.string.all_genres), activity.currentCategory);
     }
 
     /** The first title the home lists, once it lists one. */
