@@ -62,6 +62,8 @@ public class AppLauncher {
     private static final long TIMEOUT_MS = 60000;
     /** The backend of startBackend, whose settings each start writes again (a sign-out wipes them). */
     private static String backendUrl;
+    /** The catalogue of startBackend: what the app sent it (e.g. its reports) can be read there. */
+    public static CatalogueHandler catalogue;
 
     @Test
     public void launch() throws Exception {
@@ -77,7 +79,7 @@ public class AppLauncher {
 
     /** The backend stand-in, with the app's settings pointed at it. */
     public static Backend startBackend() throws Exception {
-        CatalogueHandler catalogue = new CatalogueHandler();
+        catalogue = new CatalogueHandler();
         BaseUrlFiles files = new BaseUrlFiles();
         Backend backend = Backend.start().handle("/api/", catalogue).handle("/live/", catalogue)
                 .handle("/rescue_", files).handle("/update/", files).handle("/adroller/", files);

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
-import backend.CatalogueHandler;
 import mx.obbevo.AppLauncher;
 import mx.obbevo.R;
 import mx.obbevo.YpApp;
@@ -107,14 +106,12 @@ public class MovieLinksActivityTest {
 
     @Test
     public void aLinkThatDoesNotAnswerOpensNothingAndItsErrorReportsIt() throws Exception {
-        CatalogueHandler catalogue = new CatalogueHandler();
-        backend.handle("/api/content/report_link/", catalogue);
         MovieLinksActivity activity = open("101", "SD", 0);
         MaterialDialog error = dialogSaying("No se pudo obtener el enlace de espejo");
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         error.getActionButton(DialogAction.NEUTRAL).performClick();
-        waitFor(() -> catalogue.reports("").contains("report_link link_id=1012"));
+        waitFor(() -> AppLauncher.catalogue.reports("").contains("report_link link_id=1012"));
     }
 
     @Test
