@@ -14,11 +14,8 @@ import java.util.List;
  * light on the panel's dark background, the selected one dark on its highlight.
  */
 public class CategoryAdapter extends NavigationAdapter {
-    private final List<NavigationItem> items;
-
     public CategoryAdapter(List<NavigationItem> items) {
         super(items);
-        this.items = items;
     }
 
     /** Adds the categories of the backend's answer (ServerApi.runAsyncResult); a failed call adds none. */

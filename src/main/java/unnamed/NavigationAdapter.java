@@ -16,7 +16,7 @@ import mx.obbevo.R;
  * or the category listener of the series home.
  */
 public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Holder> {
-    private final List<NavigationItem> items;
+    final List<NavigationItem> items;
     private HomeCallback2 callbacks;
     private CategoryClickListener listener;
     int selectedPosition;
