@@ -335,7 +335,8 @@ public final class CatalogueHandler implements HttpHandler {
         return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
     }
 
-    private static Map<String, String> query(String raw) {
+    /** The parameters of a raw query, decoded. */
+    static Map<String, String> query(String raw) {
         Map<String, String> params = new LinkedHashMap<>();
         if (raw == null) return params;
         for (String pair : raw.split("&")) {

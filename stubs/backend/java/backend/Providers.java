@@ -14,10 +14,8 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.Map;
 
 public final class Providers implements HttpHandler {
@@ -38,12 +36,7 @@ public final class Providers implements HttpHandler {
             }
             return;
         }
-        Map<String, String> q = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
+        Map<String, String> q = CatalogueHandler.query(exchange.getRequestURI().getRawQuery());
         JsonObject modules = new Gson().fromJson(new String(Files.readAllBytes(new File(Backend.DATA, "provider/modules.json").toPath()),
                 StandardCharsets.UTF_8), JsonObject.class);
         JsonElement module = modules.get(q.getOrDefault("provider", ""));
