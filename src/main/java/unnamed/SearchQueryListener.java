@@ -30,6 +30,8 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
         // The search's list is the current section: the filters act on it and back returns to the home.
         activity.currentTitle = query;
         activity.getSupportActionBar().setTitle(query);
+        // The previous list's filters go; the search's own are built once its titles come.
+        activity.filtersDialog = null;
         activity.findViewById(R.id.container_home).setVisibility(View.GONE);
         activity.categoriesFragment = CategoryFragment.newInstance(query, CategoryFragment.SEARCH);
         activity.getSupportFragmentManager().beginTransaction()

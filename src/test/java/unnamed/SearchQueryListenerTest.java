@@ -20,6 +20,7 @@ import mx.obbevo.activities.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /**
  * A search from the movies home's toolbar: its list becomes the home's section.
@@ -69,5 +70,16 @@ public class SearchQueryListenerTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_home).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.container_categories).getVisibility());
         assertEquals("Novedades", home.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void aSearchWithNoMatchDropsThePreviousListsFilters() throws Exception {
+        CategoryFragment list = search("tren");
+        MainActivity home = (MainActivity) list.getActivity();
+        ((SearchView) home.toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("zzz", true);
+        ServerApiTest.await(() -> shown(home) != list && shown(home).getView() != null && !shown(home).loading);
+
+        home.showFiltersDialog();
+        assertNull(home.filtersDialog);
     }
 }

@@ -14,9 +14,10 @@ public class Views {
     public static void appear(View view) { appear(view, DURATION); }
 
     /**
-     * Makes the view visible and fades it in.
+     * Makes the view visible and fades it in; a fade-out still pending on the view is dropped with its end action.
      */
     public static void appear(View view, int durationMillis) {
+        view.animate().cancel();
         view.setAlpha(0f);
         view.setVisibility(View.VISIBLE);
         view.animate().alpha(1f).setDuration(durationMillis);

@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.talleza.utilities.TallezaUtilities;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,8 +75,10 @@ public class SeriesMainActivityTest {
     @Test
     public void startsOnTheSeriesHomeWithNoSignIn() throws Exception {
         assertTrue(YpApp.isSeriesApp());
-        assertTrue(AppLauncher.start(null, false) instanceof SeriesMainActivity);
+        SeriesMainActivity home = (SeriesMainActivity) AppLauncher.start(null, false);
         assertFalse(UserSession.isLoggedIn());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, home.searchFab.getVisibility());
     }
 
     @Test
