@@ -16,9 +16,9 @@ public class TallezaExitAppActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // API 19 and up also removes the task from recents; older versions only finish this
+        // API 21 and up also removes the task from recents; older versions only finish this
         // activity.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= 21)
             finishAndRemoveTask();
         else
             finish();
