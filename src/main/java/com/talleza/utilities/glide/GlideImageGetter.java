@@ -44,10 +44,15 @@ public final class GlideImageGetter implements Html.ImageGetter {
         int height = -1;
         // Optional size hint in the form "url#WIDTHxHEIGHT"
         if (source.contains("#")) {
-            String[] sizes = source.split("#");
-            String[] dimensions = sizes[1].split("x");
-            width = Integer.valueOf(dimensions[0]);
-            height = Integer.valueOf(dimensions[1]);
+            try {
+                String[] sizes = source.split("#");
+                String[] dimensions = sizes[1].split("x");
+                width = Integer.valueOf(dimensions[0]);
+                height = Integer.valueOf(dimensions[1]);
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                width = -1;
+                height = -1;
+            }
         }
         bitmapTarget = new BitmapTarget(result, width, height);
         // Each target is kept in the list, so it stays referenced for the life of this getter.

@@ -58,7 +58,7 @@ public class GlideImageGetterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TextView textView = new TextView(activity);
         activity.setContentView(textView);
-        String html = "Cartel <img src=\"http://127.0.0.1:" + server.getAddress().getPort() + "/poster.png#40x20\">";
+        String html = "Cartel <img src=\"http://127.0.0.1:" + server.getAddress().getPort() + "/poster.png#40x20\"> <img src=\"http://127.0.0.1:" + server.getAddress().getPort() + "/poster.png#cartel\">";
 
         textView.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, new GlideImageGetter(activity, textView), null));
         ImageSpan span = ((Spanned) textView.getText()).getSpans(0, textView.getText().length(), ImageSpan.class)[0];
