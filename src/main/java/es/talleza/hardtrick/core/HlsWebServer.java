@@ -112,10 +112,12 @@ public class HlsWebServer extends NanoHTTPD {
 					}
 
 					if (session.getParameters() != null && session.getParameters().containsKey("url")) {
-						String manifestUrl = Uri.decode(session.getParameters().get("url").get(0)).replace("#proxy", "");
-						String manifest = Net.Get(manifestUrl, urlHeaders);
-						response = newFixedLengthResponse(Response.Status.OK, "application/x-mpegURL", manifest);
-						response.addHeader("Access-Control-Allow-Origin", "*");
+						String manifestUrl = session.getParameters().get("url").get(0).replace("#proxy", "");
+						if (urlResult.hls_url != null && manifestUrl.equals(urlResult.hls_url.replace("#proxy", ""))) {
+							String manifest = Net.Get(manifestUrl, urlHeaders);
+							response = newFixedLengthResponse(Response.Status.OK, "application/x-mpegURL", manifest);
+							response.addHeader("Access-Control-Allow-Origin", "*");
+						}
 
 					} else {
 						String tsFile = session.getUri();

@@ -29,7 +29,7 @@ public class HlsWebServerTest {
     private static void origin(HttpExchange exchange) throws java.io.IOException {
         if (!"t1".equals(exchange.getRequestHeaders().getFirst("X-Token"))) {
             Backend.send(exchange, 403, "text/plain", new byte[0]);
-        } else if (exchange.getRequestURI().toString().equals("/hls/list.m3u8")) {
+        } else if (exchange.getRequestURI().toString().equals("/hls/list.m3u8?sig=a%2Bb")) {
             Backend.send(exchange, 200, "application/x-mpegURL", PLAYLIST.getBytes(StandardCharsets.UTF_8));
         } else {
             Backend.send(exchange, 200, "video/mp2t", exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8));
@@ -48,7 +48,7 @@ public class HlsWebServerTest {
     public void proxiesThePlaylistAndSegmentsThenStopsWhenIdle() throws Exception {
         Backend backend = Backend.start().handle("/hls/", HlsWebServerTest::origin);
         UrlResult result = new UrlResult();
-        result.hls_url = backend.url() + "/hls/list.m3u8#proxy";
+        result.hls_url = backend.url() + "/hls/list.m3u8?sig=a%2Bb#proxy";
         result.headers = new HashMap<>();
         result.headers.put("X-Token", "t1");
         result.replaces = new HashMap<>();
