@@ -403,6 +403,7 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
                         // A launch without a media control leaves mMediaControl null or
                         // unsubscribed; the exception is swallowed so the rest of the success path
                         // still runs.
+                        isPaused = false;
                         mMediaControl = mediaLaunchObject.mediaControl;
                         mMediaControl.subscribePlayState(CastManager.this);
                     } catch (Exception e) {
@@ -761,6 +762,13 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
                         // When this manager has no session yet, a session the framework already
                         // holds is picked up so an existing cast is not ignored.
                         mCastSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                        if (mCastSession != null) {
+                            RemoteMediaClient remoteMediaClient = mCastSession.getRemoteMediaClient();
+                            if (remoteMediaClient != null) {
+                                remoteMediaClient.registerCallback(this);
+                                remoteMediaClient.addProgressListener(this, 1000);
+                            }
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1319,9 +1327,13 @@ public class CastManager extends RemoteMediaClient.Callback implements Discovery
     public String getChromecastName() {
         try {
             if (GoogleUtils.isGooglePlayServicesUpdated()) {
-                // Throws when no session is current; an IllegalStateException falls back to an
-                // empty name, but other exceptions reach the caller.
-                return mCastContext.getSessionManager().getCurrentCastSession().getCastDevice().getFriendlyName();
+                // An empty name is returned when no session is current; an IllegalStateException
+                // also falls back to an empty name, but other exceptions reach the caller.
+                CastSession currentSession = mCastContext.getSessionManager().getCurrentCastSession();
+                if (currentSession == null) {
+                    return "";
+                }
+                return currentSession.getCastDevice().getFriendlyName();
             } else {
                 return "";
             }

@@ -62,6 +62,7 @@ public class CastManagerTest {
         castManager.onCreateOptionsMenu(activity.getMenuInflater(), menu);
         MenuItem dlnaItem = menu.findItem(R.id.dlnaCast);
         assertFalse(dlnaItem.isVisible());
+        assertEquals("", castManager.getChromecastName());
 
         ConnectableDevice tv = new ConnectableDevice("tv-1", "Salon TV", "Renderer", "R1", "DLNA");
         tv.setPairing(DeviceService.PairingType.PIN_CODE, "4321");
