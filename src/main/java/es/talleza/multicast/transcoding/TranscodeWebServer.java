@@ -109,17 +109,16 @@ public class TranscodeWebServer extends HttpServer {
                     Logs.ERROR("Transcoding", "Vamos a usar el bypass mp4 de OkHTTP");
 
                     is = Net.GetAsInputStreamOkHttp(CastUtils.cleanFinalUrl(finalUrl), headers);
-                }else if (finalUrl.contains("#mp4") || "mp4".equals(castTranscodeStrategy)) {
+                }else {
                     is = Net.GetAsInputStream(CastUtils.cleanFinalUrl(finalUrl), headers);
                     Logs.ERROR("Transcoding", "Vamos a usar el bypass mp4 normal");
                 }
 
                 Logs.ERROR("Transcoding", "****************************************");
 
-                // The MIME type comes only from the URL tag. "#mp4" or "#mp4ok" gives video/mp4. A
-                // URL that reached this branch through the strategy alone, or through "#mpg", gets
-                // video/mpeg.
-                TranscodeNanoHTTPD.Response r = new TranscodeNanoHTTPD.Response(TranscodeNanoHTTPD.Response.Status.OK, finalUrl.contains("#mp4") ? "video/mp4" : "video/mpeg", is);
+                // The MIME type comes from the URL tag or the strategy. "#mp4", "#mp4ok", or the
+                // "mp4" or "mp4ok" strategy gives video/mp4. Any other URL here gets video/mpeg.
+                TranscodeNanoHTTPD.Response r = new TranscodeNanoHTTPD.Response(TranscodeNanoHTTPD.Response.Status.OK, (finalUrl.contains("#mp4") || "mp4".equals(castTranscodeStrategy) || "mp4ok".equals(castTranscodeStrategy)) ? "video/mp4" : "video/mpeg", is);
                 // Chunked because the upstream length is not known here.
                 r.setChunkedTransfer(true);
                 return r;

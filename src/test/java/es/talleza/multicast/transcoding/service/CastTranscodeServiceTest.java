@@ -158,6 +158,13 @@ public class CastTranscodeServiceTest {
     }
 
     @Test
+    public void passesAnMpegThrough() throws Exception {
+        HttpURLConnection connection = castAndOpen(upstream.url() + "/media/movie.ts#transcode#mpg");
+        assertEquals("video/mpeg", connection.getContentType());
+        assertArrayEquals(Files.readAllBytes(new File(media, "movie.ts").toPath()), read(connection.getInputStream()));
+    }
+
+    @Test
     public void transcodesThroughFfmpeg() throws Exception {
         HttpURLConnection connection = castAndOpen(upstream.url() + "/media/movie.ts#transcode");
         assertEquals("video/mp4", connection.getContentType());
