@@ -314,9 +314,9 @@ public class RescueLib {
                         .title(pop.title)
                         .cancelable(pop.cancelable);
                 if (pop.cancelable) {
-                    builder.dismissListener(new DialogInterface.OnDismissListener() {
+                    builder.cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
-                        public void onDismiss(DialogInterface dialog) {
+                        public void onCancel(DialogInterface dialog) {
                             listener.onPopupCancelled();
                         }
                     });
