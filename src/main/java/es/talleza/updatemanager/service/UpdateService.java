@@ -152,6 +152,9 @@ public class UpdateService extends Service {
                         }
                         stopSelf();
                     }
+                } else if (downloadManager == null) {
+                    // El id guardado no corresponde a una descarga de este servicio
+                    stopSelf();
                 }
             } else {
                 log("Nada que hacer");
