@@ -32,6 +32,11 @@ public class YpMediaController extends MediaController{
     @Override
     public void show() {
         super.show();
+    }
+
+    @Override
+    public void show(int timeout) {
+        super.show(timeout);
 
         if(visibilityListener != null){
             visibilityListener.onShow();
