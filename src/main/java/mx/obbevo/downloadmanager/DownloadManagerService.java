@@ -25,6 +25,8 @@ import unnamed.NotificationChannels;
  */
 public class DownloadManagerService extends Service {
 
+	private int lastStartId;
+
 	/**
 	 * On Android 8 and later a started service must call startForeground promptly, so this runs
 	 * from both onCreate and onStartCommand; on older versions it does nothing.
@@ -69,6 +71,7 @@ public class DownloadManagerService extends Service {
 	{
 		Logs.verbose("DMS", "onStartCommand");
 		startForegroundNotification2();
+		lastStartId = startId;
 		// Each start re-checks the queue, so a start with nothing pending still ends in stopSelf.
 		stopIfIdle(false);
 		return super.onStartCommand(intent, flags, startId);
@@ -90,6 +93,7 @@ public class DownloadManagerService extends Service {
 	 */
 	private void stopIfIdle(boolean onTaskRemoved)
 	{
+		final int stopId = lastStartId;
 		DownloadManagerHelper.getFetch().getDownloads(listener -> {
 
 			int totalValids = 0;
@@ -119,9 +123,9 @@ public class DownloadManagerService extends Service {
 				}
 			} else {
 				try {
-					// Stops after a 7000 ms delay; the stop is not cancelled if a download is
-					// added meanwhile, so that depends on a later start re-running this check.
-					Threads.postDelayed(this::stopSelf, 7000);
+					// Stops after a 7000 ms delay; the stop carries the start id seen at the check,
+					// so a later start meanwhile keeps the service running and re-runs this check.
+					Threads.postDelayed(() -> stopSelf(stopId), 7000);
 				} catch (Exception e) {
 					Logs.logException(e);
 				}
