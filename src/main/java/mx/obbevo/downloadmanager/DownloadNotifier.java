@@ -27,9 +27,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.tonyodev.fetch2core.DownloadBlock;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import de.greenrobot.event.EventBus;
 
@@ -59,6 +62,7 @@ public class DownloadNotifier implements FetchListener {
     public HashMap<String, NotificationCompat.Builder> builders = new HashMap<>();
     public NotificationManagerCompat notificationManager;
     public boolean notificationsEnabled;
+    private final Set<Integer> notificationIds = Collections.newSetFromMap(new ConcurrentHashMap<Integer, Boolean>());
 
     public DownloadNotifier() {
         notificationManager = NotificationManagerCompat.from(TallezaUtilities.context);
@@ -88,12 +92,12 @@ public class DownloadNotifier implements FetchListener {
     }
 
     /**
-     * Cancels by the key's hashCode, but notifications are posted under the id taken from
-     * download.ga(). This cancels only notifications whose id happens to equal a key hash.
+     * Cancels every notification id that has been posted, which is the id taken from
+     * download.ga().
      */
     public void cancelAll() {
-        for (Map.Entry<String,Movie> entry: movies.entrySet()) {
-            notificationManager.cancel(entry.getKey().hashCode());
+        for (Integer notificationId : notificationIds) {
+            notificationManager.cancel(notificationId);
         }
     }
 
@@ -251,6 +255,7 @@ public class DownloadNotifier implements FetchListener {
                 notificationManager.cancel(notificationId);
             } else {
                 Notification notification = builder.build();
+                notificationIds.add(notificationId);
                 notificationManager.notify(notificationId, notification);
             }
         } catch (Exception e) {
