@@ -61,6 +61,9 @@ public class CastWebServer extends NanoHTTPD {
 
                     if (session.getParameters() != null && session.getParameters().containsKey("url")) {
                         originalUrl = new String(Base64.decode(session.getParameters().get("url").get(0), Base64.URL_SAFE)).replace("#proxy", "");
+                        if (!originalUrl.equals(new String(Base64.decode(urlResultFinalUrl.split("url=")[1].trim(), Base64.URL_SAFE)).replace("#proxy", ""))) {
+                            return get404();
+                        }
                         Logs.verbose(TAG, "originalUrl: " + originalUrl);
                         // Rewrite the playlist's URLs so that segment requests come back through this proxy
                         String response = Net.Get(originalUrl, headers).replace("https://", "HTTPS_").replace("http://", "HTTP_").replace("%3D", "___=___").replace("%3B", "___;___");
