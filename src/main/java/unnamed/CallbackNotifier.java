@@ -47,18 +47,16 @@ public class CallbackNotifier implements Runnable {
                     // Only these three exception types count toward removal; other WPTException
                     // types are logged and leave the count unchanged.
                     if (ex.getType() == 1006 || ex.getType() == 1003 || ex.getType() == 1) {
-                        // Unboxes the stored count, so this throws NullPointerException if the
-                        // callback has no entry yet; that exception escapes these catch clauses,
-                        // though finally still closes the client.
-                        Notifier.getFailureCounts(this.notifier).put(this.callback, Notifier.getFailureCounts(this.notifier).get(this.callback) + 1);
+                        // A callback with no entry yet starts counting from zero.
+                        Notifier.getFailureCounts(this.notifier).put(this.callback, (Notifier.getFailureCounts(this.notifier).containsKey(this.callback) ? Notifier.getFailureCounts(this.notifier).get(this.callback) : 0) + 1);
                         // Removal happens on the eleventh counted failure, since the test is
                         // strictly greater than 10.
                         if (Notifier.getFailureCounts(this.notifier).get(this.callback) > 10) {
                             Log.e("ProxyPlayerService", "Remove callback from deviceCallbackRegistry.");
                             Notifier.getDeviceRegistry(this.notifier).unregister(this.serviceClass, this.callback);
-                            // Dropping the count entry means a later run for this callback is
+                            // Keeping a zeroed count entry means a later run for this callback is
                             // skipped unless the callback is registered again.
-                            Notifier.getFailureCounts(this.notifier).remove(this.callback);
+                            Notifier.getFailureCounts(this.notifier).put(this.callback, 0);
                         }
                     }
                 }
