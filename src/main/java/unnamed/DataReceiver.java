@@ -69,11 +69,12 @@ public class DataReceiver extends AbstractDescribedItem implements DataService.I
         }
         Log2.info(TAG, "Bytes length :" + input.length);
         try {
-            // A write failure is only logged; the bytes are still counted below, so completion can
-            // be reached with incomplete output.
+            // A write failure is logged and the fragment is not counted, so completion is not
+            // reached with incomplete output.
             writer.write(input);
         } catch (IOException e) {
            Log2.error(TAG, "Exception when writing bytes", e);
+           return;
         }
         bytesReceived += input.length;
         Log2.info(TAG, "Bytes received so far :" + bytesReceived);
