@@ -8,8 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Every public mutator and reader is synchronized on this instance. getAllCallbacks is the
- * exception, as it is not synchronized.
+ * Every public mutator and reader is synchronized on this instance, getAllCallbacks included.
  */
 @ThreadSafe
 public class DeviceCallbackRegistry {
@@ -136,8 +135,13 @@ public class DeviceCallbackRegistry {
 
   @Keep
   @Beta
-  public Map<Class<?>, Set<DeviceCallback>> getAllCallbacks() {
+  public synchronized Map<Class<?>, Set<DeviceCallback>> getAllCallbacks() {
     Map<Class<?>, Set<DeviceCallback>> result = new HashMap<>(callbacksByInterface);
+    for (Map.Entry<Class<?>, Set<DeviceCallback>> entry : result.entrySet()) {
+      if (entry.getValue() != null) {
+        entry.setValue(new HashSet<>(entry.getValue()));
+      }
+    }
     return result;
   }
 }
