@@ -82,9 +82,9 @@ public class DialogHelper {
                 dialog.positiveText("Invitar");
                 dialog.negativeText("Cancelar");
                 dialog.checkBoxPromptRes(R.string.dont_ask_again, false, null);
-                dialog.onAny((d,which) -> {
+                dialog.onPositive((d,which) -> {
                    // The opt-out box only takes effect when the positive button is pressed;
-                   // sharing follows either way.
+                   // sharing follows only then too.
                    if(d.isPromptCheckBoxChecked())
                        Preferences.write("show_prev_invite_window",false);
                    shareInvite(activity,info);
