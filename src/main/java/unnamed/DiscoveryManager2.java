@@ -514,7 +514,7 @@ public class DiscoveryManager2 implements DiscoveryManager {
     }
 
     /**
-     * Drains the whole pending queue. Only entries whose filter matches and whose state is STARTED
+     * Drains the pending entries whose filter matches. Only those whose state is STARTED
      * are marked COMPLETE.
      */
     public void notifyListenersRefreshed(Map<String, String> filter) throws TException {
@@ -523,13 +523,14 @@ public class DiscoveryManager2 implements DiscoveryManager {
             Iterator<PendingRefresh> iterator = pendingRefreshes.iterator();
             while(iterator.hasNext()) {
                 PendingRefresh refresh = iterator.next();
-                if(refresh.filter.equals(filter)
-                        && RefreshState.REFRESH_STARTED == this.refreshStates.get(refresh.listener)) {
-                    refreshStates.put(refresh.listener, RefreshState.REFRESH_COMPLETE);
+                if(refresh.filter.equals(filter)) {
+                    if (RefreshState.REFRESH_STARTED == this.refreshStates.get(refresh.listener)) {
+                        refreshStates.put(refresh.listener, RefreshState.REFRESH_COMPLETE);
+                    }
+                    // Only pending listeners waiting on this filter are notified
+                    listenersToNotify.add(refresh.listener);
+                    iterator.remove();
                 }
-                // Every pending listener is notified, whatever its filter
-                listenersToNotify.add(refresh.listener);
-                iterator.remove();
             }
         }
         // Callbacks run outside the lock, so a listener may call back into this manager without
