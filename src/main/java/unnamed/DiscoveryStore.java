@@ -61,10 +61,10 @@ public class DiscoveryStore {
         // Clear cache and add back the local device
         String id = Helper.localDeviceId();
         // The local record is pulled out before clear() and put back after, so the local device
-        // survives; if it was absent, a null value is stored under its id.
+        // survives; if it was absent, a new local record is created as in the constructor.
         DeviceRecord local = cache.remove(id);
         cache.clear();
-        cache.put(id, local);
+        cache.put(id, local != null ? local : new DeviceRecord(Helper.localDevice(true)));
     }
 
     public synchronized List<DeviceServices> getServiceResponses() {
