@@ -302,9 +302,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
       holder.requestButton.setVisibility(View.VISIBLE);
       if (buttonColor != 0) {
         holder.requestButton.setBackgroundColor(buttonColor);
-        // Text color 0 is fully transparent black, so the button text becomes invisible while the
-        // custom background is used.
-        holder.requestButton.setTextColor(0);
+        // The text color is picked to contrast with the custom background so the label stays
+        // readable.
+        holder.requestButton.setTextColor(ColorUtils.calculateLuminance(buttonColor) > 0.5 ? Color.BLACK : Color.WHITE);
       }
       // A movie with this exact name stands for an update prompt, so the button links to a
       // download instead.
