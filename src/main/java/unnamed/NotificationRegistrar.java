@@ -43,6 +43,9 @@ public class NotificationRegistrar {
     public static void launchPackage(NotificationConfig config, String packageName) {
         Context context = TallezaUtilities.context;
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return;
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
