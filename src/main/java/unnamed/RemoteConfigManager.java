@@ -196,7 +196,7 @@ public class RemoteConfigManager {
 		// Callbacks run while the list lock is held, so a listener that removes itself from
 		// another thread waits until all are notified.
 		synchronized (listeners) {
-			for (final ConfigurationListener listener : listeners) {
+			for (final ConfigurationListener listener : new LinkedList<ConfigurationListener>(listeners)) {
 				listener.onConfigurationChanged(configuration);
 			}
 		}
