@@ -132,9 +132,9 @@ public class RemoteInstallClient implements RemoteInstall {
 
     private class SingleThreadExecutor extends ThreadPoolExecutor {
         public SingleThreadExecutor() {
-            // One core and one maximum thread with an unbounded queue, so tasks queue without
-            // limit and never run in parallel.
-            super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+            // No core thread and one maximum thread with an unbounded queue, so tasks queue without
+            // limit, never run in parallel, and the thread ends once the queue is empty.
+            super(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
         }
 
         @Override
