@@ -40,8 +40,7 @@ public class RewardHandler extends Handler {
             } else if (info.status == -1) {
                 canShow = false;
             } else if (info.status == -2) {
-                if (Emails.isAdminUser(null))
-                    canShow = true;
+                canShow = Emails.isAdminUser(null);
             }
 
             // Only icon types 1 and 2 get a dialog; anything else falls through to the sharing
