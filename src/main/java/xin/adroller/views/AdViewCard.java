@@ -94,8 +94,8 @@ public class AdViewCard extends RelativeLayout {
   }
 
   /**
-   * Releases whichever ad view sits first in the container and then clears it. Admob express views
-   * are only paused; StartApp views lose their click listeners so they stop holding onto this
+   * Releases whichever ad view sits first in the container and then clears it. Admob views are
+   * destroyed; StartApp views lose their click listeners so they stop holding onto this
    * card.
    */
   private void destroyChildAd() {
@@ -104,7 +104,7 @@ public class AdViewCard extends RelativeLayout {
     if (v != null) {
       if (v instanceof NativeExpressAdView) {
         AdLogger.info(logTag, "AutoDestroy " + autoDestroy + " onDetachedFromWindow: NativeExpressAdView");
-        ((NativeExpressAdView) container.getChildAt(0)).pause();
+        ((NativeExpressAdView) container.getChildAt(0)).destroy();
       } else if (v instanceof com.google.android.gms.ads.formats.NativeContentAdView) {
         ((com.google.android.gms.ads.formats.NativeContentAdView) container.getChildAt(0)).destroy();
         AdLogger.info(logTag, "AutoDestroy " + autoDestroy + " onDetachedFromWindow: Admob NativeContentAdView");

@@ -63,4 +63,10 @@ public class AdView extends FrameLayout {
 
     public void pause() {
     }
+
+    /** The ad is dropped: its placeholder goes and no impression is reported any more. */
+    public void destroy() {
+        loaded = false;
+        removeAllViews();
+    }
 }
