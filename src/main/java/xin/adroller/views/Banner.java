@@ -114,7 +114,7 @@ public class Banner extends RelativeLayout {
             return;
         }
         // Only the network whose order equals currentPosition is tried, one per call; if no
-        // network has that order, the call does nothing and currentPosition stays put.
+        // network has that order, currentPosition goes back to 0 and nothing is loaded.
         for (Network network : adUnit.networkList) {
             if (network.order != currentPosition) {
                 continue;
@@ -132,8 +132,10 @@ public class Banner extends RelativeLayout {
             AdUtils.trackNetworkLoad(adUnit, network, screenName, logTag);
             AdLogger.debug(logTag, "Vamos a intentar cargar " + network.name + " en la pos " + network.order);
             loadNetwork(network);
-            break;
+            return;
         }
+        currentPosition = 0;
+        Logs.info(logTag, "Nada más para cargar");
     }
 
     private boolean validateAdUnit() {
@@ -464,6 +466,9 @@ public class Banner extends RelativeLayout {
         try {
             removeCallbacks(reloadRunnable);
             removeAllViews();
+            if (destroyed && EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
