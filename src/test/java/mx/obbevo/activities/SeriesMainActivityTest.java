@@ -77,6 +77,7 @@ public class SeriesMainActivityTest {
         assertTrue(YpApp.isSeriesApp());
         SeriesMainActivity home = (SeriesMainActivity) AppLauncher.start(null, false);
         assertFalse(UserSession.isLoggedIn());
+        waitFor(() -> first(home) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, home.searchFab.getVisibility());
     }
