@@ -12,7 +12,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,13 +25,14 @@ import fi.iki.elonen.NanoHTTPD;
  * HLS proxy for cast devices: /htproxy/<Base64 URL>/<its file name> fetches the URL with the
  * stream's headers. The file name keeps the extension that players check segments by. A playlist
  * comes back with each of its URLs pointing at this proxy again; anything else (the segments) is
- * streamed as it comes.
+ * streamed as it comes. Only the URLs that this proxy handed out are fetched.
  */
 public class CastProxyHlsServer extends NanoHTTPD {
     public static final String TAG = "CastProxyHlsServer";
     private static final Pattern URI_ATTRIBUTE = Pattern.compile("URI=\"([^\"]*)\"");
     public static CastProxyHlsServer instance;
     public HashMap<String, String> headers;
+    private final Set<String> proxiedUrls = Collections.synchronizedSet(new HashSet<String>());
 
     public CastProxyHlsServer() {
         // Port 0: any free port.
@@ -59,6 +63,7 @@ public class CastProxyHlsServer extends NanoHTTPD {
     }
 
     private String getProxyUrl(String url) {
+        proxiedUrls.add(url);
         String name = Uri.parse(url).getLastPathSegment();
         return "http://" + getHostname() + ":" + getListeningPort() + "/htproxy/" + Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + "/" + (name != null ? name : "index");
     }
@@ -78,6 +83,9 @@ public class CastProxyHlsServer extends NanoHTTPD {
         }
         try {
             String url = new String(Base64.decode(path[2], Base64.URL_SAFE), StandardCharsets.UTF_8);
+            if (!proxiedUrls.contains(url)) {
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
+            }
             InputStream upstream = Net.GetAsInputStream(url, headers);
             if (upstream == null) {
                 return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, "Upstream failed");
