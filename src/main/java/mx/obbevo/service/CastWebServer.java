@@ -40,6 +40,13 @@ public class CastWebServer extends NanoHTTPD {
         return "http://" + HttpUtils.getLocalIpAddress(true) + ":" + getListeningPort() + "/";
     }
 
+    /**
+     * The stream's own address, Base64 in the url parameter of urlResultFinalUrl.
+     */
+    private String getStreamUrl() {
+        return new String(Base64.decode(urlResultFinalUrl.split("url=")[1].trim(), Base64.URL_SAFE)).replace("#proxy", "");
+    }
+
     public void setUrlResult(UrlResult urlResult, String urlResultFinalUrl) {
         this.urlResult = urlResult;
         this.urlResultFinalUrl = urlResultFinalUrl;
@@ -61,7 +68,7 @@ public class CastWebServer extends NanoHTTPD {
 
                     if (session.getParameters() != null && session.getParameters().containsKey("url")) {
                         originalUrl = new String(Base64.decode(session.getParameters().get("url").get(0), Base64.URL_SAFE)).replace("#proxy", "");
-                        if (!originalUrl.equals(new String(Base64.decode(urlResultFinalUrl.split("url=")[1].trim(), Base64.URL_SAFE)).replace("#proxy", ""))) {
+                        if (!originalUrl.equals(getStreamUrl())) {
                             return get404();
                         }
                         Logs.verbose(TAG, "originalUrl: " + originalUrl);
@@ -76,7 +83,7 @@ public class CastWebServer extends NanoHTTPD {
                         String tsUrl;
 
                         if (!session.getUri().replace("/htproxy/", "").startsWith("HTTP")) {
-                            originalUrl = new String(Base64.decode(urlResultFinalUrl.split("url=")[1].trim(), Base64.URL_SAFE)).replace("#proxy", "");
+                            originalUrl = getStreamUrl();
                             String[] split = originalUrl.trim().split("\\/");
                             int last = split.length - 1;
                             tsUrl = originalUrl.replace(split[last], "") + session.getUri().replace("/htproxy/", "");
@@ -112,7 +119,7 @@ public class CastWebServer extends NanoHTTPD {
                 HashMap<String, String> headers = urlResult.headers != null ? urlResult.headers : new HashMap<>();
 
                 Logs.error(TAG, "Entramos al ts " + session.getUri());
-                String originalUrl = new String(Base64.decode(urlResultFinalUrl.split("url=")[1].trim(), Base64.URL_SAFE)).replace("#proxy", "");
+                String originalUrl = getStreamUrl();
                 URL originUrl = new URL(originalUrl);
                 String tsUrl;
 
