@@ -123,11 +123,9 @@ public class Banner extends RelativeLayout {
             AdLogger.debug(logTag, "currentPos " + currentPosition + " SIZE " + adUnit.networkList.size());
             // Orders are matched against a counter that starts at 0, so a list of 3 networks uses
             // orders 0, 1 and 2; reaching order 3 pushes the counter to 4, past the size, and the
-            // waterfall resets to 0 without loading.
+            // waterfall resets to 0 without loading, as below.
             if (currentPosition > adUnit.networkList.size()) {
-                currentPosition = 0;
-                Logs.info(logTag, "Nada más para cargar");
-                return;
+                break;
             }
             AdUtils.trackNetworkLoad(adUnit, network, screenName, logTag);
             AdLogger.debug(logTag, "Vamos a intentar cargar " + network.name + " en la pos " + network.order);
