@@ -48,7 +48,8 @@ public class CallbackNotifier implements Runnable {
                     // types are logged and leave the count unchanged.
                     if (ex.getType() == 1006 || ex.getType() == 1003 || ex.getType() == 1) {
                         // A callback with no entry yet starts counting from zero.
-                        Notifier.getFailureCounts(this.notifier).put(this.callback, (Notifier.getFailureCounts(this.notifier).containsKey(this.callback) ? Notifier.getFailureCounts(this.notifier).get(this.callback) : 0) + 1);
+                        Integer failures = Notifier.getFailureCounts(this.notifier).get(this.callback);
+                        Notifier.getFailureCounts(this.notifier).put(this.callback, (failures != null ? failures : 0) + 1);
                         // Removal happens on the eleventh counted failure, since the test is
                         // strictly greater than 10.
                         if (Notifier.getFailureCounts(this.notifier).get(this.callback) > 10) {
