@@ -34,6 +34,10 @@ public final class ConfigWatcher {
         listeners.add(listener);
     }
 
+    public void removeListener(RemoteConfigManager.ConfigurationListener listener) {
+        listeners.remove(listener);
+    }
+
     private void sync() {
         String content = client.getConfiguration().getContent();
         Logger2 logger = delegate;

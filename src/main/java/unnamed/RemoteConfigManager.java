@@ -108,12 +108,15 @@ public class RemoteConfigManager {
 	 *            - listener instance
 	 */
 	public void attachListener(ConfigurationListener listener) {
-		// Listeners added here go to the watcher, not to the local list that removeListener and
-		// notifyListeners use.
+		// Listeners added here go to the watcher, not to the local list that notifyListeners uses;
+		// removeListener takes a listener from both.
 		dispatcher.addListener(listener);
 	}
 
 	public void removeListener(ConfigurationListener listener) {
+		if (null != dispatcher) {
+			dispatcher.removeListener(listener);
+		}
 		synchronized (listeners) {
 			listeners.remove(listener);
 		}

@@ -37,10 +37,14 @@ public class RemoteConfigManagerTest {
         assertEquals(Collections.singletonList(config), local);
 
         final List<String> watched = new ArrayList<>();
-        manager.attachListener(watched::add);
+        RemoteConfigManager.ConfigurationListener watchedListener = watched::add;
+        manager.attachListener(watchedListener);
         String changed = "{\"APP\":{\"interval\":\"10\"}}";
         ConfigSource.publish(RemoteConfigManager.CONFIG_ARN, changed);
         assertEquals(Collections.singletonList(changed), watched);
         assertEquals("10", RemoteConfigManager.getValue2(manager.getConfiguration2(null), ConfigSource.Namespace.APP, "interval", "60"));
+        manager.removeListener(watchedListener);
+        ConfigSource.publish(RemoteConfigManager.CONFIG_ARN, "{}");
+        assertEquals(Collections.singletonList(changed), watched);
     }
 }
