@@ -13,13 +13,21 @@ import fi.iki.elonen.NanoHTTPD;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CastWebServer extends NanoHTTPD {
     public final String TAG = CastWebServer.class.getSimpleName();
     public UrlResult urlResult;
     public String urlResultFinalUrl;
+    private static final Pattern PLAYLIST_HOST = Pattern.compile("HTTPS?_([^/\\s\"?#]+)");
+    /** The hosts that the served playlists point at: absolute segment URLs are fetched only there. */
+    private final Set<String> playlistHosts = Collections.synchronizedSet(new HashSet<String>());
 
     private Response get404() {
         return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/html", "<h1>No encontrado</h1>El recurso no se encuentra disponible");
@@ -74,6 +82,10 @@ public class CastWebServer extends NanoHTTPD {
                         Logs.verbose(TAG, "originalUrl: " + originalUrl);
                         // Rewrite the playlist's URLs so that segment requests come back through this proxy
                         String response = Net.Get(originalUrl, headers).replace("https://", "HTTPS_").replace("http://", "HTTP_").replace("%3D", "___=___").replace("%3B", "___;___");
+                        Matcher hosts = PLAYLIST_HOST.matcher(response);
+                        while (hosts.find()) {
+                            playlistHosts.add(hosts.group(1));
+                        }
 
                         Response nAux = newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", response);
                         nAux.addHeader("Access-Control-Allow-Origin", "*");
@@ -89,6 +101,9 @@ public class CastWebServer extends NanoHTTPD {
                             tsUrl = originalUrl.replace(split[last], "") + session.getUri().replace("/htproxy/", "");
                         } else {
                             tsUrl = session.getUri().replace("/htproxy/", "").replace("HTTPS_", "https://").replace("___=___", "%3D").replace("___;___", "%3B").replace("__PLUS__", "+").replace("HTTP_", "http://");
+                            if (!playlistHosts.contains(new URL(tsUrl).getAuthority())) {
+                                return get404();
+                            }
                         }
 
                         Logs.chunkLog(TAG, "Ts url: " + tsUrl);
