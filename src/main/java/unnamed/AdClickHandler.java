@@ -7,7 +7,6 @@ import android.app.Activity;
  */
 public class AdClickHandler {
     public static void handleClick(Activity activity, AdSettings.Payload payload, String placement, AdCallback callback) {
-        AdFactory.show(activity, placement);
-        if (callback != null) callback.onAdClosed();
+        AdFactory.showExitInterstitial(activity, placement, callback != null ? callback::onAdClosed : null);
     }
 }

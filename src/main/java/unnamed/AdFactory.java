@@ -93,8 +93,16 @@ public class AdFactory {
   }
 
   public static void showExitInterstitial(Activity activity, String screenName) {
-    if (UserSession.isAdFree()) return;
-    new InterstitialAd(activity, activity.getString(R.string.ads_exit_ad), "Exit", screenName).show(null);
+    showExitInterstitial(activity, screenName, null);
+  }
+
+  /** The exit interstitial: onClosed runs once it is closed, or at once for users without ads. */
+  public static void showExitInterstitial(Activity activity, String screenName, Runnable onClosed) {
+    if (UserSession.isAdFree()) {
+      if (onClosed != null) onClosed.run();
+      return;
+    }
+    new InterstitialAd(activity, activity.getString(R.string.ads_exit_ad), "Exit", screenName).show(onClosed);
   }
 
   public static void show(Activity activity, String screenName) {

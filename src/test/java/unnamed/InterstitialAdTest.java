@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseUser;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import mx.obbevo.AppLauncher;
 import mx.obbevo.activities.MovieActivity;
 import mx.obbevo.activities.MovieActivityTest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,5 +56,20 @@ public class InterstitialAdTest {
         assertFalse(ad.isShowing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClickOnAnAdViewTellsItsCallbackOnceItsAdIsClosed() throws Exception {
+        Activity home = AppLauncher.start(new FirebaseUser("google.com", "g-ana-7", "ana@example.com", "Ana", null), false);
+        List<String> closed = new ArrayList<>();
+        new ActivityClickListener(home, null, "home", () -> closed.add("closed")).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertTrue(closed.isEmpty());
+
+        MovieActivityTest.find(ad.getWindow().getDecorView(), "Cerrar").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, closed.size());
     }
 }
