@@ -88,7 +88,8 @@ public class InterstitialAd implements AdEventListener {
    */
   public void show(Runnable onDone) {
     if (!isReady()) {
-      pending = onDone;
+      // The show waits for the load's end, with or without an onDone.
+      pending = onDone != null ? onDone : () -> { };
       return;
     }
     pending = null;

@@ -71,5 +71,9 @@ public class InterstitialAdTest {
         MovieActivityTest.find(ad.getWindow().getDecorView(), "Cerrar").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, closed.size());
+
+        new ActivityClickListener(home, null, "home", null).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != ad && ShadowDialog.getLatestDialog().isShowing());
     }
 }
