@@ -1,5 +1,6 @@
 package mx.obbevo.service;
 
+import static es.talleza.hardtrick.core.HlsWebServerTest.get;
 import static org.junit.Assert.assertEquals;
 
 import android.util.Base64;
@@ -8,9 +9,6 @@ import backend.Backend;
 
 import es.talleza.hardtrick.core.UrlResult;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -21,14 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastWebServerTest {
-
-    private static String[] get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int b; (b = in.read()) != -1; ) body.write(b);
-        return new String[]{String.valueOf(connection.getResponseCode()), body.toString("UTF-8")};
-    }
 
     @Test
     public void fetchesAbsoluteSegmentsOnlyFromTheHostsThatThePlaylistNames() throws Exception {
@@ -44,8 +34,8 @@ public class CastWebServerTest {
         try {
             String proxy = "http://127.0.0.1:" + server.getListeningPort() + "/htproxy/";
             String host = new URL(backend.url()).getAuthority();
-            assertEquals("#EXTM3U\n#EXTINF:4,\nHTTP_" + host + "/hls/seg1.ts\n", get(proxy + "?url=" + stream)[1]);
-            assertEquals("/hls/seg1.ts", get(proxy + "HTTP_" + host + "/hls/seg1.ts")[1]);
+            assertEquals("#EXTM3U\n#EXTINF:4,\nHTTP_" + host + "/hls/seg1.ts\n", get(proxy + "?url=" + stream)[2]);
+            assertEquals("/hls/seg1.ts", get(proxy + "HTTP_" + host + "/hls/seg1.ts")[2]);
             assertEquals("404", get(proxy + "HTTP_localhost:" + new URL(backend.url()).getPort() + "/hls/seg1.ts")[0]);
         } finally {
             server.stop();

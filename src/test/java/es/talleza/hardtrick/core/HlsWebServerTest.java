@@ -36,7 +36,7 @@ public class HlsWebServerTest {
         }
     }
 
-    private static String[] get(String url) throws Exception {
+    public static String[] get(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
